@@ -1,0 +1,117 @@
+package km.games.one.four.three.com.adapter;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import km.games.one.four.three.com.R;
+import km.games.one.four.three.com.interfaces.RecyclerViewDelegate;
+import km.games.one.four.three.com.mvvm.common.SharedData;
+import km.games.one.four.three.com.utils.Constants;
+
+/**
+ * One row per digit (or pana), each with an amount field. Typed amounts live in
+ * SharedData.bettingData, keyed by the digit string.
+ */
+public class DigitListAdapter extends RecyclerView.Adapter<DigitListAdapter.MyClass> {
+
+    Context context;
+    Constants.GameType gameType;
+    String[] digits;
+    int pana;
+    RecyclerViewDelegate mRecyclerViewDelegate;
+
+    /**
+     * pana -1 selects the game type's plain digits. Any other value selects
+     * gameType.getPana(pana).
+     */
+    public DigitListAdapter(Constants.GameType gameType, int pana, RecyclerViewDelegate mRecyclerViewDelegate){
+        this.gameType = gameType;
+        this.pana = pana;
+        this.mRecyclerViewDelegate = mRecyclerViewDelegate;
+        // Initial digits only. getItemCount replaces them with the set chosen by pana.
+        digits = gameType.getDigits();
+    }
+
+    @NonNull
+    @Override
+    public MyClass onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        context = parent.getContext();
+        return new MyClass(LayoutInflater.from(context).inflate(R.layout.cell_digit ,parent , false ));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull MyClass holder, int position) {
+        holder.tvDigit.setText(digits[position]);
+        // The tag holds position plus one and is read back in the watcher to find the digit. Tag 1
+        // is digits[0].
+        holder.etDigit.setTag(position + 1);
+        if(SharedData.bettingData.get(digits[position]) != null){
+            // Amounts are stored as strings, and getAsInt parses them. For example, "50" gives 50.
+            Integer amount = SharedData.bettingData.get(digits[position]).getAsInt();
+            if(amount != null ){
+                holder.etDigit.setText(amount.toString());
+            } else{
+                holder.etDigit.setText("");
+            }
+        }
+        holder.etDigit.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {  }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {  }
+
+            @Override
+            public void afterTextChanged(Editable etAmount) {
+
+                int tag = (Integer)holder.etDigit.getTag();
+                String dInfo = digits[tag - 1];
+                String amount = etAmount.toString();
+                // Clearing the field removes the digit from bettingData, so only non-empty amounts
+                // stay. Any other text is stored as typed.
+                if(amount.isEmpty()){
+                    if(SharedData.bettingData.has(dInfo)){
+                        SharedData.bettingData.remove(dInfo);
+                    }
+                }else {
+                    SharedData.bettingData.addProperty(dInfo,amount);
+                }
+                // The footer is refreshed after every change, so it follows the typed amounts.
+                mRecyclerViewDelegate.reloadFooterView();
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        // Digits are recomputed here because RecyclerView asks for the count before binding.
+        // Binding then reads the same array that set the count.
+        if(pana == -1){
+            digits = gameType.getDigits();
+        } else{
+            digits = gameType.getPana(pana);
+        }
+        return digits.length;
+    }
+
+    public class MyClass extends RecyclerView.ViewHolder {
+
+        TextView tvDigit;
+        EditText etDigit;
+        public MyClass(@NonNull View itemView) {
+            super(itemView);
+            tvDigit = itemView.findViewById(R.id.tvDigit);
+            etDigit = itemView.findViewById(R.id.etDigit);
+        }
+    }
+
+}

@@ -1,0 +1,48 @@
+package km.games.one.four.three.com.mvvm.main;
+
+import km.games.one.four.three.com.model.details.AddPointData;
+import km.games.one.four.three.com.mvvm.common.ApiService;
+import km.games.one.four.three.com.mvvm.common.ServiceBuilder;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Each static method here sends one request and reports back through the callback rather than
+ * returning a value.
+ */
+public class AddPointsRepo {
+
+    public interface ApiCallback {
+        void addPointResponse(AddPointData data, String status);
+    }
+
+    /**
+     * Returns at once; the result arrives later on the callback, exactly once, after the request
+     * ends.
+     */
+    public static void postAddPoint(String mobile, String url, String amount, String utr, ApiCallback callback) {
+
+        ApiService apiService = ServiceBuilder.getRetrofit().create(ApiService.class);
+
+        Call<AddPointData> call = apiService.postAddPoint(mobile, url, amount, utr);
+
+        call.enqueue(new Callback<AddPointData>() {
+            @Override
+            public void onResponse(Call<AddPointData> call, Response<AddPointData> response) {
+                // Only 2xx codes count as success; status is then "".
+                if (response.isSuccessful()) {
+                    callback.addPointResponse(response.body(), "");
+                } else {
+                    callback.addPointResponse(null, response.message().toString());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<AddPointData> call, Throwable e) {
+                callback.addPointResponse(null, e.getMessage().toString());
+            }
+        });
+    }
+}

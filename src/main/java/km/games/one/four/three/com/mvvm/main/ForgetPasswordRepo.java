@@ -1,0 +1,46 @@
+package km.games.one.four.three.com.mvvm.main;
+
+import km.games.one.four.three.com.model.details.ForgatPasswordDetails;
+import km.games.one.four.three.com.mvvm.common.ApiService;
+import km.games.one.four.three.com.mvvm.common.ServiceBuilder;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class ForgetPasswordRepo {
+    public interface ApiCallBack {
+        void forgetPasswordResponse(ForgatPasswordDetails data, String status);
+    }
+
+    /**
+     * Sends mobile and appUrl together in one request; nothing is returned, and the result goes to
+     * callBack once, later.
+     */
+    public static void getForGetPassDetails(String mobile, String appUrl, ApiCallBack callBack) {
+
+        ApiService apiService = ServiceBuilder.getRetrofit().create(ApiService.class);
+
+        Call<ForgatPasswordDetails> call = apiService.forGetPasswordDetails(mobile, appUrl);
+
+
+        call.enqueue(new Callback<ForgatPasswordDetails>() {
+            @Override
+            public void onResponse(Call<ForgatPasswordDetails> call, Response<ForgatPasswordDetails> response) {
+                // Only the HTTP status is checked; the body is passed on unread.
+                if (response.isSuccessful()) {
+                    callBack.forgetPasswordResponse(response.body(), "");
+                } else {
+                    // For non-2xx replies data is null and status holds the reason phrase.
+                    callBack.forgetPasswordResponse(null, response.message().toString());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ForgatPasswordDetails> call, Throwable e) {
+                // Network and parsing failures end here.
+                callBack.forgetPasswordResponse(null, e.getMessage().toString());
+            }
+        });
+    }
+}

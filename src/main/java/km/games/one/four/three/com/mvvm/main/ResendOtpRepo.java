@@ -1,0 +1,43 @@
+package km.games.one.four.three.com.mvvm.main;
+
+import km.games.one.four.three.com.model.details.ResendOtpDetails;
+import km.games.one.four.three.com.mvvm.common.ApiService;
+import km.games.one.four.three.com.mvvm.common.ServiceBuilder;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+
+public class ResendOtpRepo {
+    /**
+     * Requests a new OTP. type and deviceToken are forwarded unchecked, and the result arrives
+     * once through callBack.
+     */
+    public static void resendOtpDetails(String userId, String deviceToken, String type, final ApiCallBack callBack) {
+        Retrofit retrofit = ServiceBuilder.getRetrofit();
+        ApiService apiService = retrofit.create(ApiService.class);
+        Call<ResendOtpDetails> call = apiService.reSendOtp(userId, deviceToken, type);
+        call.enqueue(new Callback<ResendOtpDetails>() {
+            @Override
+            public void onResponse(Call<ResendOtpDetails> call, Response<ResendOtpDetails> response) {
+                // A 2xx status yields the body, possibly null, with an empty error string.
+                if (response.isSuccessful()) {
+                    callBack.resendOtpResponse(response.body(), "");
+                } else {
+                    callBack.resendOtpResponse(null, response.message().toString());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ResendOtpDetails> call, Throwable t) {
+                // Transport and parse errors come here with a null response.
+                callBack.resendOtpResponse(null, t.getMessage().toString());
+            }
+        });
+    }
+
+    public interface ApiCallBack {
+        void resendOtpResponse(ResendOtpDetails reponse, String errorMessage);
+    }
+}

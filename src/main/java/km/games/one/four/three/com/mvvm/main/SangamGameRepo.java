@@ -1,0 +1,50 @@
+package km.games.one.four.three.com.mvvm.main;
+
+import km.games.one.four.three.com.model.details.SangamGameDetails;
+import km.games.one.four.three.com.mvvm.common.ApiService;
+import km.games.one.four.three.com.mvvm.common.ServiceBuilder;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+
+public class SangamGameRepo {
+
+    /**
+     * Every argument is sent as given. None is validated or converted here, so numeric values
+     * travel as strings.
+     */
+    public static void postSangamGameDetails(String userId, String deviceToken, String marketId, String gameType,
+                                             String points, String transectionType, String bakiStatus, String baki, String digits,
+                                             String screenNameType, final ApiCallback callBack) {
+        Retrofit retrofit = ServiceBuilder.getRetrofit();
+        ApiService apiService = retrofit.create(ApiService.class);
+        // transectionType is passed before points, unlike this method's own parameter order. Keep
+        // that order in mind when editing either side.
+        Call<SangamGameDetails> call = apiService.postSangamGame(userId, deviceToken, marketId, gameType, transectionType,
+                points, bakiStatus, baki, digits, screenNameType);
+        call.enqueue(new Callback<SangamGameDetails>() {
+            @Override
+            public void onResponse(Call<SangamGameDetails> call, Response<SangamGameDetails> response) {
+                if (response.isSuccessful()) {
+                    // Only a 2xx status reaches this branch, and the body may still be null.
+                    callBack.sangamGameResponse(response.body(), "");
+                } else {
+                    callBack.sangamGameResponse(null, response.message().toString());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<SangamGameDetails> call, Throwable t) {
+                callBack.sangamGameResponse(null, t.getMessage().toString());
+            }
+        });
+    }
+
+    public interface ApiCallback {
+        void sangamGameResponse(SangamGameDetails response, String errorMessage);
+    }
+
+
+}
