@@ -365,15 +365,15 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         } else if (item.getItemId() == R.id.nav_bid_history) {
             binding.drawerLayout.closeDrawer(GravityCompat.START);
             SharedData.selectedHistoryType = Constants.HistoryType.BID;
-            loadActivity(new Intent(HomeActivity.this, BidHistoryActivity.class));
+            loadActivity(new Intent(HomeActivity.this, GameStatementActivity.class).putExtra("name","Bid History"));
         } else if (item.getItemId() == R.id.nav_win_history) {
             binding.drawerLayout.closeDrawer(GravityCompat.START);
             SharedData.selectedHistoryType = Constants.HistoryType.WIN;
-            loadActivity(new Intent(HomeActivity.this, WinHistoryActivity.class));
+            loadActivity(new Intent(HomeActivity.this, GameStatementActivity.class).putExtra("name","Win History"));
         } else if (item.getItemId() == R.id.nav_wallet_statement) {
             binding.drawerLayout.closeDrawer(GravityCompat.START);
             SharedData.selectedHistoryType = Constants.HistoryType.WALLET;
-            loadActivity(new Intent(HomeActivity.this, FundHistoryActivity.class));
+            loadActivity(new Intent(HomeActivity.this, ResultActivity.class));
         } else if (item.getItemId() == R.id.nav_profile) {
             binding.drawerLayout.closeDrawer(GravityCompat.START);
             loadActivity(new Intent(HomeActivity.this, ProfileActivity.class));

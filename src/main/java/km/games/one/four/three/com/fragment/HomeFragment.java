@@ -348,8 +348,7 @@ public class HomeFragment extends Fragment implements ListViewActionsInterface, 
         // below.
         if (errorMsg.isEmpty() && !adminDetails.getAdminData().isEmpty()) {
             SharedData.adminData = adminDetails.getAdminData().get(0);
-            // The whole response is persisted, not just its first entry.
-            String json = gson.toJson(adminDetails);
+            String json = gson.toJson(SharedData.adminData);
             if (activity != null) {
                 SharedPrefs.setData(activity, SharedPrefs.keyAdminDetails, json);
             }

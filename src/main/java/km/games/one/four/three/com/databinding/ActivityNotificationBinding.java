@@ -1,0 +1,77 @@
+package km.games.one.four.three.com.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import km.games.one.four.three.com.R;
+
+/** Binding for R.layout.activity_notification. */
+public final class ActivityNotificationBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView backBtn;
+
+  @NonNull
+  public final RecyclerView notioListRv;
+
+  private ActivityNotificationBinding(@NonNull LinearLayout rootView, @NonNull ImageView backBtn,
+      @NonNull RecyclerView notioListRv) {
+    this.rootView = rootView;
+    this.backBtn = backBtn;
+    this.notioListRv = notioListRv;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityNotificationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityNotificationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_notification, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityNotificationBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.backBtn;
+      ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
+      if (backBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.notioListRv;
+      RecyclerView notioListRv = ViewBindings.findChildViewById(rootView, id);
+      if (notioListRv == null) {
+        break missingId;
+      }
+
+      return new ActivityNotificationBinding((LinearLayout) rootView, backBtn, notioListRv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,77 @@
+package km.games.one.four.three.com.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import km.games.one.four.three.com.R;
+
+/** Binding for R.layout.activity_payment_web. */
+public final class ActivityPaymentWebBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView backBtn;
+
+  @NonNull
+  public final WebView webUpi;
+
+  private ActivityPaymentWebBinding(@NonNull LinearLayout rootView, @NonNull ImageView backBtn,
+      @NonNull WebView webUpi) {
+    this.rootView = rootView;
+    this.backBtn = backBtn;
+    this.webUpi = webUpi;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityPaymentWebBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityPaymentWebBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_payment_web, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityPaymentWebBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.backBtn;
+      ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
+      if (backBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.webUpi;
+      WebView webUpi = ViewBindings.findChildViewById(rootView, id);
+      if (webUpi == null) {
+        break missingId;
+      }
+
+      return new ActivityPaymentWebBinding((LinearLayout) rootView, backBtn, webUpi);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
