@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -14,10 +15,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import km.games.one.four.three.com.activity.LoginActivity;
+import km.games.one.four.three.com.mvvm.common.SharedData;
 import km.games.one.four.three.com.utils.Constants;
 
 /**
@@ -26,6 +35,11 @@ import km.games.one.four.three.com.utils.Constants;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppHarness {
+
+    protected static final String NAME = "Asha Rao";
+    protected static final String MOBILE = "9876543210";
+    protected static final String PASSWORD = "pass123";
+    protected static final String MPIN = "1234";
 
     protected static BackendServer server;
     protected Activity screen;
@@ -42,6 +56,67 @@ public abstract class AppHarness {
     public void resetServer() {
         server.reset();
         Constants.domain = server.domain();
+        // the app's static state outlives a test; a fresh install starts without it
+        SharedData.clearData();
+        SharedData.userData = null;
+        SharedData.selectedMarket = null;
+        SharedData.selectedStarLineMarket = null;
+        SharedData.selectedDelhiMarket = null;
+        SharedData.calledFromStarline = false;
+        SharedData.calledFromDelhiMarket = false;
+        SharedData.selectedHistoryType = Constants.HistoryType.NONE;
+        SharedData.specialGameType = Constants.SpecialGameType.NONE;
+    }
+
+    /** Registers the member on the stand-in with the request the registration screen sends. */
+    protected void registerMember() {
+        post("userRegistration.php", "name", NAME, "mobileNum", MOBILE, "password", PASSWORD,
+                "member_passcode", MPIN);
+    }
+
+    /** Registers the member, then logs in through LoginActivity and MPinActivity as a user does; returns Home. */
+    protected Activity signIn() {
+        registerMember();
+        Activity login = launch(new Intent(app(), LoginActivity.class));
+        waitFor(() -> SharedData.adminData != null);
+        type(login, R.id.loginMobile, MOBILE);
+        type(login, R.id.passEv, PASSWORD);
+        login.findViewById(R.id.loginGetOtpTv).performClick();
+        Activity mpin = next();
+        type(mpin, R.id.etMpin, MPIN);
+        return next();
+    }
+
+    protected void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** Waits until the current screens open another, then follows it. */
+    protected Activity next() {
+        if (!waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null)) {
+            throw new AssertionError("no screen was opened from " + screen);
+        }
+        return follow(shadowOf(app()).getNextStartedActivity());
+    }
+
+    /** A form POST to the stand-in, as a setup step a test needs besides the app's own requests; returns the reply. */
+    protected static String post(String path, String... pairs) {
+        try {
+            StringBuilder body = new StringBuilder();
+            for (int i = 0; i < pairs.length; i += 2) {
+                body.append(i == 0 ? "" : "&").append(pairs[i]).append('=')
+                        .append(URLEncoder.encode(pairs[i + 1], StandardCharsets.UTF_8));
+            }
+            HttpURLConnection c = (HttpURLConnection) new URL(server.domain() + path).openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     protected Application app() {
@@ -75,12 +150,6 @@ public abstract class AppHarness {
             sleep(20);
         }
         return screen;
-    }
-
-    /** Follows the next screen the current one opened, if any. */
-    protected Activity followNext() {
-        Intent next = shadowOf(app()).getNextStartedActivity();
-        return next == null ? screen : follow(next);
     }
 
     @SuppressWarnings("unchecked")
