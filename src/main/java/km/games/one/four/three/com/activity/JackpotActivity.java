@@ -53,6 +53,7 @@ public class JackpotActivity extends AppCompatActivity implements ListViewAction
         // outcome, whether success, null or error.
         proDialog.ShowDialog();
         DelhiRatesRepo.getGameRate(this);
+        DelhiMarketListRepo.getMarketDetailsList(this);
     }
 
     @Override

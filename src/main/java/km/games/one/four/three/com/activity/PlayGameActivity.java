@@ -38,6 +38,7 @@ import km.games.one.four.three.com.model.details.ProfileDetails;
 import km.games.one.four.three.com.model.details.SangamGameDetails;
 import km.games.one.four.three.com.mvvm.common.SharedData;
 import km.games.one.four.three.com.mvvm.common.SharedPrefs;
+import km.games.one.four.three.com.mvvm.main.DelhiGameRepo;
 import km.games.one.four.three.com.mvvm.main.OpenGameRepo;
 import km.games.one.four.three.com.mvvm.main.OpenStarlineGameRepo;
 import km.games.one.four.three.com.mvvm.main.ProfileRepo;
@@ -239,7 +240,7 @@ public class PlayGameActivity extends AppCompatActivity implements RecyclerViewD
 
         // A market whose status is not "active" (case ignored) only takes close-session bets.
         // Close is preselected and the open button stops responding to taps.
-        if (SharedData.selectedMarket.getMarketActiveStatus().equalsIgnoreCase("active")) {
+        if (SharedData.selectedMarket == null || SharedData.selectedMarket.getMarketActiveStatus().equalsIgnoreCase("active")) {
             binding.lyOpenSession.setBackground(getDrawable(R.drawable.open_session));
             binding.lyCloseSession.setBackground(getDrawable(R.drawable.close_session));
             binding.tvOpenSession.setTextColor(getColor(R.color.white));
@@ -367,7 +368,7 @@ public class PlayGameActivity extends AppCompatActivity implements RecyclerViewD
                         model.add(betData);
                     }
 
-                    betInfoDialog.GetData(SharedData.selectedMarket.getMarketName(), String.valueOf(SharedData.profileDetails.getMember_wallet_balance()), model, new onDialogClick() {
+                    betInfoDialog.GetData(getIntent().getStringExtra("gameName"), String.valueOf(SharedData.profileDetails.getMember_wallet_balance()), model, new onDialogClick() {
                         @Override
                         public void onClick() {
                             // After confirmation, the slip total is checked against the cached
@@ -387,7 +388,7 @@ public class PlayGameActivity extends AppCompatActivity implements RecyclerViewD
                                     }
                                 }
 
-                                if (SharedData.selectedMarket != null) {
+                                if (SharedData.selectedMarket != null || SharedData.selectedStarLineMarket != null || SharedData.selectedDelhiMarket != null) {
                                     //Call simple place bet api
                                     callOpenGameApi();
 
@@ -425,11 +426,12 @@ public class PlayGameActivity extends AppCompatActivity implements RecyclerViewD
         }
         options.add("openGame", openGame);
         options.addProperty("MemberId", SharedData.userData.getUser_id());
-        options.addProperty("MarketId", SharedData.selectedMarket.getMarketId());
+        options.addProperty("MarketId", SharedData.selectedMarket != null ? SharedData.selectedMarket.getMarketId()
+                : SharedData.selectedStarLineMarket != null ? SharedData.selectedStarLineMarket.getMarketId() : null);
         options.addProperty("GameId", gameType.getId());
         options.addProperty("GamechoiceId", gameType.getId());
         options.addProperty("status", "Active");
-        options.addProperty("MarketName", SharedData.selectedMarket.getMarketName());
+        options.addProperty("MarketName", getIntent().getStringExtra("gameName"));
         options.addProperty("GameName", gameType.getGameName());
         options.addProperty("BetType", getBetType());
         // This is the total from the last reloadFooterView call. It is not recounted here.
@@ -437,7 +439,13 @@ public class PlayGameActivity extends AppCompatActivity implements RecyclerViewD
         String optionsString = gson.toJson(options);
 
         proDialog.ShowDialog();
-        OpenGameRepo.postOpenGameDetails(optionsString, this);
+        if (SharedData.selectedStarLineMarket != null) {
+            OpenStarlineGameRepo.postStarlineGameDetails(optionsString, this);
+        } else if (SharedData.selectedDelhiMarket != null) {
+            DelhiGameRepo.postDelhiGameDetails(optionsString, this);
+        } else {
+            OpenGameRepo.postOpenGameDetails(optionsString, this);
+        }
     }
 
 
@@ -695,7 +703,7 @@ public class PlayGameActivity extends AppCompatActivity implements RecyclerViewD
         SharedData.bettingData = new JsonObject();
         proDialog.DismissDialog();
         mp.start();
-        if(!errorStr.isEmpty()) {
+        if(errorStr.isEmpty()) {
             if(Objects.equals(model.getStatus(), "failure")) {
                 SharedData.toastError(PlayGameActivity.this, "Betting time over");
             } else {

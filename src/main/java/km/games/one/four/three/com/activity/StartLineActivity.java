@@ -75,17 +75,16 @@ public class StartLineActivity extends AppCompatActivity implements StarlineRate
     }
 
     /**
-     * Clears the starline and main-market selections so GameListActivity sees only the Delhi
-     * market and its flag. position indexes delhiMarketList, which only DelhiMarketListResponse
-     * fills.
+     * Clears the Delhi and main-market selections so GameListActivity sees only the Starline
+     * market and its flag. position indexes marketList, the list the adapter shows.
      */
     @Override
     public void onItemClick(int position) {
         SharedData.selectedMarket = null;
-        SharedData.selectedStarLineMarket = null;
-        SharedData.calledFromStarline = false;
-        SharedData.selectedDelhiMarket = delhiMarketList.get(position);
-        SharedData.calledFromDelhiMarket = true;
+        SharedData.selectedStarLineMarket = marketList.get(position);
+        SharedData.calledFromStarline = true;
+        SharedData.selectedDelhiMarket = null;
+        SharedData.calledFromDelhiMarket = false;
         startActivity(new Intent(this, GameListActivity.class));
         overridePendingTransition(R.anim.animate_fade_enter, R.anim.animate_fade_exit);
         // Finishes after starting the game list so Back skips this screen.

@@ -20,10 +20,8 @@ public class SangamGameRepo {
                                              String screenNameType, final ApiCallback callBack) {
         Retrofit retrofit = ServiceBuilder.getRetrofit();
         ApiService apiService = retrofit.create(ApiService.class);
-        // transectionType is passed before points, unlike this method's own parameter order. Keep
-        // that order in mind when editing either side.
-        Call<SangamGameDetails> call = apiService.postSangamGame(userId, deviceToken, marketId, gameType, transectionType,
-                points, bakiStatus, baki, digits, screenNameType);
+        Call<SangamGameDetails> call = apiService.postSangamGame(userId, deviceToken, marketId, gameType, points,
+                transectionType, bakiStatus, baki, digits, screenNameType);
         call.enqueue(new Callback<SangamGameDetails>() {
             @Override
             public void onResponse(Call<SangamGameDetails> call, Response<SangamGameDetails> response) {
