@@ -17,6 +17,7 @@ import km.games.one.four.three.com.model.details.VerifyOtpForgetDetails;
 import km.games.one.four.three.com.mvvm.common.SharedData;
 import km.games.one.four.three.com.mvvm.main.ResendOtpRepo;
 import km.games.one.four.three.com.mvvm.main.VerifyOtpForgetRepo;
+import km.games.one.four.three.com.mvvm.main.sendOtpForgetRepo;
 import km.games.one.four.three.com.utils.ProDialog;
 
 /**
@@ -37,7 +38,7 @@ public class ForgetLoginOtpActivity extends AppCompatActivity implements VerifyO
         binding = ActivityForgetLoginOtpBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         // ForgetLoginActivity puts only "mobile" and "memberId", so name is null when opened from
-        // there, and it is passed to the resend request as it is.
+        // there.
         name = getIntent().getStringExtra("name");
         mobile = getIntent().getStringExtra("mobile");
         memberId = getIntent().getStringExtra("memberId");
@@ -165,8 +166,16 @@ public class ForgetLoginOtpActivity extends AppCompatActivity implements VerifyO
         binding.resendOtpTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-               // The third argument is sent as "0". Only a success reply restarts the countdown.
-               ResendOtpRepo.resendOtpDetails(name, mobile, "0", ForgetLoginOtpActivity.this);
+               // A new OTP comes from the request that sent the first one (the registration OTP
+               // request refuses a registered mobile). Only a success reply restarts the countdown.
+               sendOtpForgetRepo.sendOtpForgetDetails(mobile, (details, error) -> {
+                   if (details.getStatus().equalsIgnoreCase("success")) {
+                       SharedData.toastSuccess(ForgetLoginOtpActivity.this, "Otp Resend Successfully");
+                       countDownTimerMethod();
+                   } else {
+                       SharedData.toastError(ForgetLoginOtpActivity.this, "You enter invalid OTP");
+                   }
+               });
             }
         });
 
