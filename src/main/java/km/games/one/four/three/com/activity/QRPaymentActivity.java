@@ -95,6 +95,7 @@ public class QRPaymentActivity extends AppCompatActivity implements ManualPaymen
         // asked, and the notice text is then set in adminResponse.
         if (SharedData.adminData != null) {
             binding.addPointNoticeTv.setText(SharedData.adminData.getManual_payment_notice());
+            Glide.with(this).load(Constants.domain+"uploads/images/"+SharedData.adminData.getUpi_qr()).into(binding.qrImg);
         } else {
             AdminRepo.getAdminDetails(this);
         }
@@ -111,8 +112,6 @@ public class QRPaymentActivity extends AppCompatActivity implements ManualPaymen
                 }
             }
         });
-
-        Glide.with(this).load(Constants.domain+"uploads/images/"+SharedData.adminData.getUpi_qr()).into(binding.qrImg);
 
         // ADD FUNDS BUTTON
 
@@ -152,6 +151,8 @@ public class QRPaymentActivity extends AppCompatActivity implements ManualPaymen
             // Only the first admin record is cached.
             String adminDetail = gson.toJson(adminDetails.getAdminData().get(0));
             SharedPrefs.setData(this, SharedPrefs.keyAdminDetails, adminDetail); // LOCALLY SAVE ADMIN DETAILS FOR USE
+            SharedData.adminData = (AdminData) adminDetails.getAdminData().get(0);
+            Glide.with(this).load(Constants.domain+"uploads/images/"+SharedData.adminData.getUpi_qr()).into(binding.qrImg);
             binding.addPointNoticeTv.setText(SharedData.adminData.getManual_payment_notice());
         }else {
             SharedData.toastError(QRPaymentActivity.this, "Please try again");
