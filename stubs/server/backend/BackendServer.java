@@ -76,9 +76,10 @@ public final class BackendServer {
         server.stop(0);
     }
 
-    /** Members, bets, requests, orders and OTPs back to empty; the data file is read again. */
+    /** Members, bets, requests, orders and OTPs back to empty; the data file is read again; the system clock. */
     public synchronized void reset() {
         store.reset();
+        store.fixedTime = null;
     }
 
     /** The last OTP generated for mobile, or null. */

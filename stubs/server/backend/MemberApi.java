@@ -207,7 +207,7 @@ final class MemberApi {
         return ok("message", "UPI details saved");
     }
 
-    /** The member's own notifications, newest first, then the data file's. */
+    /** The member's own notifications, newest first, then the data file's; none is a failure, as the app reads it. */
     private JsonObject notifications(Map<String, String> f) {
         Store.Member m = store.members.get(f.get("memberid"));
         JsonArray list = new JsonArray();
@@ -217,6 +217,6 @@ final class MemberApi {
         for (JsonElement e : store.list("notifications")) {
             list.add(e.deepCopy());
         }
-        return ok("Notificationlist", list);
+        return list.size() == 0 ? fail("message", "No notifications") : ok("Notificationlist", list);
     }
 }

@@ -92,7 +92,7 @@ final class WalletApi {
         return ok("message", "Bet placed successfully");
     }
 
-    /** Fields as SangamGameRepo sends them: the game's id comes in choice_id, game_id is "1". */
+    /** Fields as SangamGameRepo sends them: the game's id in game_id, choice_id "1". */
     private JsonObject sangam(Map<String, String> f) {
         Store.Member m = store.members.get(f.get("member_id"));
         JsonObject market = store.market("markets", f.get("market_id"), f.get("market_name"));
@@ -151,7 +151,7 @@ final class WalletApi {
 
     /**
      * The admin declares a result ("123-68-990" ordinary, "123-6" Starline, "68" Delhi): it is
-     * shown, and every unsettled bid on that market is settled, winners paid game rate x amount.
+     * shown, and every unsettled bid on that market is settled, winners paid game rate x amount (per 10 points on ordinary markets).
      */
     void declareResult(String marketId, String result) {
         String[][] kinds = {{"markets", "bid", "marketResult", "gameRates"},
@@ -211,7 +211,7 @@ final class WalletApi {
 
     private void pay(Store.Txn bid, int rate) {
         Store.Member m = store.members.get(bid.memberId);
-        Store.Txn t = store.book(m, bid.kind.replace("bid", "win"), "add", bid.amount * rate, "Win " + bid.number + " on " + bid.marketName,
+        Store.Txn t = store.book(m, bid.kind.replace("bid", "win"), "add", bid.amount * rate / (bid.kind.equals("bid") ? 10 : 1), "Win " + bid.number + " on " + bid.marketName,
                 bid.marketId, bid.marketName, bid.game, bid.number, bid.session);
         store.notify(m, "You won", "You won " + t.amount + " points on " + bid.marketName + " (" + bid.number + ").");
     }
@@ -325,7 +325,7 @@ final class WalletApi {
             o.request = request(store.members.get(o.memberId), "deposit", "Online deposit" + (empty(o.method) ? "" : " (" + o.method + ")"), o.id, amount);
         }
         o.request.amount = amount;
-        return settle(o);
+        return o.paid ? settle(o) : ok("Message", "Order " + o.id + " registered; awaiting payment");
     }
 
     private JsonObject verifyOrder(Map<String, String> f) {

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -66,6 +67,13 @@ public abstract class AppHarness {
         SharedData.calledFromDelhiMarket = false;
         SharedData.selectedHistoryType = Constants.HistoryType.NONE;
         SharedData.specialGameType = Constants.SpecialGameType.NONE;
+    }
+
+    /** Replies still on their way would land in the next test, after its reset: let them arrive here. */
+    @After
+    public void settle() {
+        long end = System.currentTimeMillis() + 2_000;
+        waitFor(() -> System.currentTimeMillis() > end);
     }
 
     /** Registers the member on the stand-in with the request the registration screen sends. */

@@ -442,7 +442,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     public void profileResponse(ProfileDetails profileDetails, String error) {
         // A "failure" status or any error text shows a toast with that error text; nothing is
         // cached.
-        if (Objects.equals(profileDetails.getStatus(), "failure") || !error.isEmpty()) {
+        if (!error.isEmpty() || Objects.equals(profileDetails.getStatus(), "failure")) {
             SharedData.toastError(this, error);
         } else if (error.isEmpty()) {
             // An empty profile list leaves the cached profile and all visibilities unchanged. Only

@@ -271,6 +271,8 @@ public class HomeFragment extends Fragment implements ListViewActionsInterface, 
                 SharedData.selectedMarket = marketArrayList.get(pos);
                 // Clears any star line selection so that only the regular market stays selected.
                 SharedData.selectedStarLineMarket = null;
+                SharedData.selectedDelhiMarket = null;
+                SharedData.calledFromDelhiMarket = false;
                 requireActivity().startActivity(new Intent(getActivity(), GameListActivity.class));
                 getActivity().overridePendingTransition(R.anim.animate_fade_enter, R.anim.animate_fade_exit);
             }
@@ -337,8 +339,8 @@ public class HomeFragment extends Fragment implements ListViewActionsInterface, 
             marketArrayList = marketList.getMarketList();
             loadMarketList();
             proDialog.DismissDialog();
-            // Requires SharedData.userData to be set.
-            ProfileRepo.getProfileDetails(SharedData.userData.getUser_id(), this);
+            // The member id saved at login: HomeActivity's user details may not have arrived yet.
+            ProfileRepo.getProfileDetails(SharedPrefs.getData(getActivity(), SharedPrefs.keyUserID), this);
         }
     }
 
@@ -359,7 +361,7 @@ public class HomeFragment extends Fragment implements ListViewActionsInterface, 
             binding.bettingStatusLy.setVisibility(View.GONE);
         }
         binding.waContactMoTv.setText(SharedData.adminData.getWhatsapp_number());
-        binding.teleContactMoTv.setText(SharedData.adminData.getWhatsapp_number());
+        binding.teleContactMoTv.setText(SharedData.adminData.getPayment_proof());
         if (SharedData.adminData.getApp_home_notice().isEmpty()) {
             binding.noticeTv.setVisibility(View.GONE);
         } else {
