@@ -194,11 +194,7 @@ public class BettingJobsTest extends AppHarness {
     }
 
     private View row(Activity activity, int listId, int position) {
-        RecyclerView rv = activity.findViewById(listId);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1000, 20000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
+        return row((RecyclerView) activity.findViewById(listId), position);
     }
 
     private int count(Activity activity, int listId) {
@@ -210,7 +206,7 @@ public class BettingJobsTest extends AppHarness {
     private String amount(Activity play, int position, String points) {
         View row = row(play, R.id.listDigits, position);
         ((TextView) row.findViewById(R.id.etDigit)).setText(points);
-        return ((TextView) row.findViewById(R.id.tvDigit)).getText().toString();
+        return text(row, R.id.tvDigit);
     }
 
     private void submit(Activity play) {
@@ -233,10 +229,6 @@ public class BettingJobsTest extends AppHarness {
         assertEquals("Success: Betting Placed Successfully!", ShadowToast.getTextOfLatestToast());
         assertEquals(balance, SharedData.profileDetails.getMember_wallet_balance());
         assertTrue(post("membeProfileDetails.php", "member_id", "1").contains("\"member_wallet_balance\":" + balance));
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Points the app at a proxy that records each request (path?form) and passes it to the stand-in. */

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,21 +34,6 @@ abstract class HomeHarness extends AppHarness {
 
     protected Intent started() {
         return shadowOf(app()).getNextStartedActivity();
-    }
-
-    protected static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1000, 4000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    protected static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    protected static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
     }
 
     protected static String loaded(Activity activity) {

@@ -55,19 +55,11 @@ public class WalletJobsTest extends AppHarness {
     }
 
     static RecyclerView list(Activity a, int id) {
-        RecyclerView rv = a.findViewById(id);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1000, 4000);
-        return rv;
+        return a.findViewById(id);
     }
 
     static TextView cell(RecyclerView rv, int row, int id) {
-        return rv.findViewHolderForAdapterPosition(row).itemView.findViewById(id);
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        return row(rv, row).findViewById(id);
     }
 
     boolean rows(Activity a, int id, int count) {
