@@ -101,6 +101,20 @@ public final class BackendServer {
         wallet.declareResult(marketId, result);
     }
 
+    /** The admin sets a member's status ("active" by default; any other value is inactive). */
+    public synchronized void setMemberStatus(String mobile, String status) {
+        Store.Member m = store.memberByMobile(mobile);
+        if (m == null) {
+            throw new IllegalArgumentException("no member " + mobile);
+        }
+        m.status = status;
+    }
+
+    /** The admin answers a deposit or withdraw request; see WalletApi.setRequestStatus. */
+    public synchronized void setRequestStatus(String transactionId, String status) {
+        wallet.setRequestStatus(transactionId, status);
+    }
+
     /** The live parsed data file ("admin", "markets", ...); changes apply to the next request. */
     public synchronized JsonObject data() {
         return store.data;

@@ -166,7 +166,7 @@ final class MemberApi {
         if (m == null) {
             return fail("message", "Unknown member", "profile_details", list);
         }
-        JsonObject p = Store.obj("member_name", m.name, "member_mobile", m.mobile, "member_status", "active",
+        JsonObject p = Store.obj("member_name", m.name, "member_mobile", m.mobile, "member_status", m.status,
                 "member_bettingstatus", "1", "member_transferstatus", "1", "member_wallet_balance", m.balance);
         for (String key : new String[]{"ac_holder_name", "account_no", "ifsc_code", "bank_name", "branch_name",
                 "phone_pay_no", "google_pay_no", "amazon_pay_n", "paytm_no", "whatsapp_pay_no"}) {

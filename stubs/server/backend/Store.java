@@ -30,6 +30,7 @@ final class Store {
 
     static final class Member {
         String id, name, mobile, password, mpin, token;
+        String status = "active";
         int balance;
         final Map<String, String> pay = new LinkedHashMap<>();
         final List<JsonObject> notifications = new ArrayList<>();

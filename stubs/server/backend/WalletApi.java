@@ -297,6 +297,31 @@ final class WalletApi {
         return ok("message", "Deposit request submitted; it is credited once approved");
     }
 
+    /**
+     * The admin's answer ("approved" or "rejected") to a request; only from "pending" does the wallet move:
+     * an approved deposit is credited, a rejected withdrawal given back.
+     */
+    void setRequestStatus(String transactionId, String status) {
+        for (Store.Request r : store.requests) {
+            if (r.transactionId.equals(transactionId)) {
+                Store.Member m = store.members.get(r.memberId);
+                boolean pending = r.status.equals("pending");
+                r.status = status;
+                if (pending && r.kind.equals("deposit") && status.equals("approved")) {
+                    store.book(m, "deposit", "add", r.amount, "Deposit " + transactionId, null, null, null, null, null);
+                    Store.Order o = store.orders.get(transactionId);
+                    if (o != null) {
+                        o.credited = true;
+                    }
+                } else if (pending && r.kind.equals("withdraw") && status.equals("rejected")) {
+                    store.book(m, "withdraw", "add", r.amount, "Withdraw request " + transactionId + " rejected", null, null, null, null, null);
+                }
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no request " + transactionId);
+    }
+
     private JsonObject newOrder(Map<String, String> f) {
         Store.Member m = store.members.get(f.get("member_id"));
         if (m == null) {
@@ -309,15 +334,15 @@ final class WalletApi {
         return ok("transection_id", o.id);
     }
 
-    /** Sets the order's amount and method; the wallet is credited only once the order is paid. */
+    /** Sets the order's amount and method until it is paid; the wallet is credited only once the order is paid. */
     private JsonObject addMoney(Map<String, String> f) {
         Store.Order o = store.orders.get(f.get("transection_id"));
         int amount = toInt(f.get("amount"), -1);
         if (o == null || !o.memberId.equals(f.get("member_id"))) {
             return fail("Message", "Unknown order");
         }
-        if (o.credited || amount <= 0) {
-            return o.credited ? settle(o) : fail("Message", "Invalid amount");
+        if (o.paid || amount <= 0) {
+            return o.paid ? settle(o) : fail("Message", "Invalid amount");
         }
         o.amount = amount;
         o.method = f.get("PaymentType");

@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -61,6 +63,10 @@ public class BettingJobsTest extends AppHarness {
     @Test
     public void digitSlipOnOpenSessionIsPaidAndListed() throws Exception {
         Activity play = game(home(LocalTime.of(10, 0), 500), R.id.tvSingleDigit);
+        // the label of the session not chosen reads on its background
+        int label = ((TextView) play.findViewById(R.id.tvCloseSession)).getCurrentTextColor();
+        int background = ((BitmapDrawable) play.findViewById(R.id.lyCloseSession).getBackground()).getBitmap().getPixel(8, 8);
+        assertTrue(ColorUtils.calculateContrast(label, background) >= 3);
         amount(play, 3, "50");
         amount(play, 7, "20");
         submit(play);
@@ -104,13 +110,17 @@ public class BettingJobsTest extends AppHarness {
         Activity play = next();
         type(play, R.id.etSelOpen, "5");
         type(play, R.id.etSelClose, "123");
-        type(play, R.id.etPoint, "50");
+        type(play, R.id.etPoint, "300");
         List<String> sent = Collections.synchronizedList(new ArrayList<>());
         HttpServer proxy = recordingProxy(sent);
         try {
             play.findViewById(R.id.tvOpenBet).performClick();
+            // one sangam, its points counted once
+            View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            assertEquals("300", text(dialog, R.id.totalBidPointTv));
+            assertEquals("200", text(dialog, R.id.BidsBalancePointTv));
             confirm();
-            assertPlaced(play, 450);
+            assertPlaced(play, 200);
         } finally {
             proxy.stop(0);
             Constants.domain = server.domain();
@@ -141,6 +151,13 @@ public class BettingJobsTest extends AppHarness {
         assertEquals(View.GONE, list.findViewById(R.id.tvJodi).getVisibility());
         list.findViewById(R.id.tvSingleDigit).performClick();
         Activity play = next();
+        // a slip the server refuses is not placed, and the screen stays
+        server.setTime(LocalTime.of(23, 59));
+        amount(play, 5, "40");
+        submit(play);
+        assertTrue(waitFor(() -> "Error: Betting time over for STARLINE 23:59".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(play.isFinishing());
+        server.setTime(LocalTime.of(10, 0));
         amount(play, 5, "40");
         submit(play);
         assertPlaced(play, 460);

@@ -30,8 +30,6 @@ import km.games.one.four.three.com.activity.HomeActivity;
 import km.games.one.four.three.com.activity.ResultChartActivity;
 import km.games.one.four.three.com.fragment.HomeFragment;
 import km.games.one.four.three.com.model.data.AdminData;
-import km.games.one.four.three.com.model.details.ProfileDetails;
-import km.games.one.four.three.com.mvvm.common.SharedData;
 import km.games.one.four.three.com.mvvm.common.SharedPrefs;
 
 /** J17 the dashboard, J18 a market opened, J23 its result chart, J24 a banner, J25 the contact rows, J33 exit. */
@@ -46,6 +44,7 @@ public class HomeJobsTest extends HomeHarness {
         assertEquals("DAY MARKET", text(row(markets, 0), R.id.tvName));
         assertEquals("Running Now", text(row(markets, 0), R.id.tvStatus));
         assertEquals("123-68-990", text(row(markets, 1), R.id.tvResult));
+        assertEquals("Closed for Today", text(row(markets, 1), R.id.tvStatus));
         assertEquals("Welcome! Results are declared every day. Minimum bid 10 points.", text(home, R.id.noticeTv));
         assertEquals(View.VISIBLE, home.findViewById(R.id.imgview).getVisibility());
         assertEquals("\u20B90", HomeActivity.walletTv.getText().toString());
@@ -66,12 +65,13 @@ public class HomeJobsTest extends HomeHarness {
 
     @Test
     public void inactiveMemberSeesRestrictedDrawerAndNoWallet() {
-        HomeActivity home = home();
-        String reply = post("membeProfileDetails.php", "member_id", SharedData.userData.getUser_id());
-        ProfileDetails inactive = new Gson().fromJson(reply.replace("\"active\"", "\"inactive\""), ProfileDetails.class);
+        home();
+        server.setMemberStatus(MOBILE, "inactive");
+        HomeActivity home = (HomeActivity) launch(new Intent(app(), HomeActivity.class));
+        // both the activity's and the home fragment's profile replies have come
+        assertTrue(waitFor(() -> HomeActivity.bottomView.getVisibility() == View.GONE
+                && home.findViewById(R.id.homePageSwipe).isEnabled()));
         HomeFragment fragment = (HomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.container);
-        home.profileResponse(inactive, "");
-        fragment.profileResponse(inactive, "");
         assertEquals(View.GONE, HomeActivity.wallerLy.getVisibility());
         assertEquals(View.GONE, HomeActivity.bottomView.getVisibility());
         assertEquals(View.GONE, HomeActivity.profileLy.getVisibility());
@@ -91,15 +91,19 @@ public class HomeJobsTest extends HomeHarness {
 
     @Test
     public void tappingMarketOpensItsGames() {
+        server.setTime(LocalTime.of(10, 0));
         HomeActivity home = home();
         RecyclerView markets = home.findViewById(R.id.marketListRv);
+        // a market closed for today opens nothing
         row(markets, 1).findViewById(R.id.llPlay).performClick();
+        assertNull(started());
+        row(markets, 0).findViewById(R.id.llPlay).performClick();
         Intent games = started();
         assertEquals(GameListActivity.class.getName(), games.getComponent().getClassName());
         // a second tap within a second is ignored
         row(markets, 0).findViewById(R.id.llPlay).performClick();
         assertNull(started());
-        assertEquals("MIDNIGHT MARKET", text(launch(games), R.id.tvTitle));
+        assertEquals("DAY MARKET", text(launch(games), R.id.tvTitle));
     }
 
     @Test

@@ -138,23 +138,35 @@ public class WalletJobsTest extends AppHarness {
         }
     }
 
+    /** A manual (UPI) deposit request of member 1, as the QR screen sends it. */
+    static void manualDeposit(String transactionId, int amount) {
+        post("ManualDeposit.php", "mobile_number", MOBILE, "user_id", "1", "user_name", NAME, "amount", "" + amount,
+                "transaction_id", transactionId, "type", "insert");
+    }
+
     @Test
-    public void depositHistoryShowsPendingAndApprovedApart() {
+    public void depositHistoryShowsEachStateAndAnApprovalCreditsOnce() {
         registerMember();
-        deposit(1000);
-        post("ManualDeposit.php", "mobile_number", MOBILE, "user_id", "1", "user_name", NAME, "amount", "300",
-                "transaction_id", "UTR1234567890", "type", "insert");
-        Activity history = tap(tap(signIn(), R.id.fundBottomLy), R.id.DepositHistoryLy);
-        assertTrue(rows(history, R.id.bidHistoryRv, 2));
+        manualDeposit("UTR1111111111", 300);
+        manualDeposit("UTR2222222222", 200);
+        manualDeposit("UTR3333333333", 100);
+        server.setRequestStatus("UTR1111111111", "approved");
+        server.setRequestStatus("UTR1111111111", "approved");
+        server.setRequestStatus("UTR2222222222", "rejected");
+        Activity fund = tap(signIn(), R.id.fundBottomLy);
+        assertEquals("₹300", text(fund, R.id.walletTv));
+        Activity history = tap(fund, R.id.DepositHistoryLy);
+        assertTrue(rows(history, R.id.bidHistoryRv, 3));
         RecyclerView rv = list(history, R.id.bidHistoryRv);
-        TextView pending = cell(rv, 0, R.id.tv_game_status);
-        TextView approved = cell(rv, 1, R.id.tv_game_status);
-        assertEquals("pending", pending.getText().toString());
-        assertEquals("UTR1234567890", cell(rv, 0, R.id.oderIdTv).getText().toString());
-        assertEquals("₹300", cell(rv, 0, R.id.tv_points).getText().toString());
-        assertEquals("approved", approved.getText().toString());
-        assertEquals(app().getColor(R.color.yellow), pending.getCurrentTextColor());
-        assertEquals(app().getColor(R.color.lightgreen), approved.getCurrentTextColor());
+        assertEquals("UTR3333333333", cell(rv, 0, R.id.oderIdTv).getText().toString());
+        assertEquals("₹100", cell(rv, 0, R.id.tv_points).getText().toString());
+        String[] states = {"pending", "rejected", "approved"};
+        int[] colours = {R.color.yellow, R.color.red, R.color.lightgreen};
+        for (int i = 0; i < states.length; i++) {
+            TextView status = cell(rv, i, R.id.tv_game_status);
+            assertEquals(states[i], status.getText().toString());
+            assertEquals(app().getColor(colours[i]), status.getCurrentTextColor());
+        }
     }
 
     @Test
@@ -170,6 +182,17 @@ public class WalletJobsTest extends AppHarness {
         RecyclerView rv = list(history, R.id.bidHistoryRv);
         assertEquals("pending", cell(rv, 0, R.id.tv_game_status).getText().toString());
         assertEquals("₹600", cell(rv, 0, R.id.tv_points).getText().toString());
+
+        // the admin rejects it: shown in red, the points given back once
+        String id = cell(rv, 0, R.id.oderIdTv).getText().toString();
+        server.setRequestStatus(id, "rejected");
+        server.setRequestStatus(id, "rejected");
+        history = tap(fund, R.id.withdrawHistoryLy);
+        assertTrue(rows(history, R.id.bidHistoryRv, 1));
+        TextView rejected = cell(list(history, R.id.bidHistoryRv), 0, R.id.tv_game_status);
+        assertEquals("rejected", rejected.getText().toString());
+        assertEquals(app().getColor(R.color.red), rejected.getCurrentTextColor());
+        assertTrue(post("membeProfileDetails.php", "member_id", "1").contains("\"member_wallet_balance\":1000"));
     }
 
     @Test

@@ -537,7 +537,7 @@ public class PlayGameActivity extends AppCompatActivity implements RecyclerViewD
                 } else {
 
                     //Show alert
-                    String[] arr = {binding.etSelOpen.getText().toString(), binding.etSelClose.getText().toString()};
+                    String[] arr = {binding.etSelOpen.getText().toString() + "-" + binding.etSelClose.getText().toString()};
 
                     ArrayList<BetListModel> model = new ArrayList<>();
                     for (String key : arr) {
@@ -561,7 +561,7 @@ public class PlayGameActivity extends AppCompatActivity implements RecyclerViewD
                             } else if (amount > maxBet) {
                                 SharedData.toastError(PlayGameActivity.this, "Maximum Bet Amount is " + getString(R.string.rs) + maxBet);
                             } else {
-                                if (SharedData.profileDetails.getMember_wallet_balance() == 0 || SharedData.profileDetails.getMember_wallet_balance() >= total) {
+                                if (SharedData.profileDetails.getMember_wallet_balance() == 0 || SharedData.profileDetails.getMember_wallet_balance() >= amount) {
                                     callSangamGameAPI();
                                 } else {
                                     //Show alert message
@@ -657,16 +657,17 @@ public class PlayGameActivity extends AppCompatActivity implements RecyclerViewD
         }
     }
 
-    /**
-     * Any non-null model counts as success here; no status is checked.
-     */
     @Override
     public void openStarlineGameResponse(OpenGameDetails model, String str) {
         proDialog.DismissDialog();
         mp.start();
         SharedData.bettingData = new JsonObject();
         if(model != null) {
-            ProfileRepo.getProfileDetails(SharedData.userData.getUser_id(), PlayGameActivity.this);
+            if (!model.getStatus().equals("failure")) {
+                ProfileRepo.getProfileDetails(SharedData.userData.getUser_id(), PlayGameActivity.this);
+            } else {
+                SharedData.toastError(PlayGameActivity.this, model.getMessage());
+            }
         } else {
             SharedData.toastError(PlayGameActivity.this, str);
         }

@@ -21,7 +21,7 @@ import km.games.one.four.three.com.utils.Utilities;
 
 /**
  * Main market list: name, open and close times, result, status, play and result chart buttons.
- * Only an "active" member can play; a market that is not "active" still takes close-session bets.
+ * Only an "active" member can play; a "close" market still takes close-session bets, a "closed" one none.
  */
 public class MarketListAdapter extends RecyclerView.Adapter<MarketListAdapter.MyClass> {
 
@@ -53,17 +53,22 @@ public class MarketListAdapter extends RecyclerView.Adapter<MarketListAdapter.My
 
         if (SharedData.profileDetails.getMember_status().equalsIgnoreCase("active")) {
             holder.llPlay.setVisibility(View.VISIBLE);
+            holder.llPlay.setOnClickListener(view -> delegate.onItemClick(holder.getAbsoluteAdapterPosition()));
             if (market.getMarketActiveStatus().equalsIgnoreCase("active")) {
                 holder.tvStatus.setText("Running Now");
                 Utilities.animateText(holder.tvStatus, context);
                 holder.tvStatus.setTextColor(context.getColor(R.color.green));
+            } else if (market.getMarketActiveStatus().equalsIgnoreCase("closed")) {
+                holder.tvStatus.clearAnimation();
+                holder.tvStatus.setText("Closed for Today");
+                holder.tvStatus.setTextColor(context.getColor(R.color.red));
+                holder.llPlay.setOnClickListener(view -> Utilities.vibratePhone(context));
             } else {
                 // The open session is over; PlayGameActivity then offers the close session only.
                 holder.tvStatus.clearAnimation();
                 holder.tvStatus.setText("Running for Close");
                 holder.tvStatus.setTextColor(context.getColor(R.color.yellow));
             }
-            holder.llPlay.setOnClickListener(view -> delegate.onItemClick(holder.getAbsoluteAdapterPosition()));
         } else {
             holder.llPlay.setVisibility(View.INVISIBLE);
         }

@@ -90,10 +90,16 @@ public class DepositJobsTest extends AppHarness {
         Intent toPay = shadowOf(app()).getNextStartedActivity();
         assertEquals(500, toPay.getIntExtra("points", 0));
 
-        assertEquals("Error: Payment not received yet", payOnPage((PaymentActivity) launch(toPay), false));
+        PaymentActivity unpaid = (PaymentActivity) launch(toPay);
+        assertEquals("Error: Payment not received yet", payOnPage(unpaid, false));
         assertEquals("Success: Payment received; 500 points added", payOnPage((PaymentActivity) launch(toPay), true));
         // the unpaid order of 500 was never credited, the paid one once
         assertEquals(500, SharedData.profileDetails.getMember_wallet_balance());
+        // once paid, an order keeps the amount it was paid for
+        server.markOrderPaid(unpaid.orderId);
+        post("addMoney.php", "member_id", "1", "amount", "40000", "transection_id", unpaid.orderId, "PaymentType", "UPI");
+        post("verify_order.php", "member_id", "1", "order_id", unpaid.orderId);
+        assertTrue(post("membeProfileDetails.php", "member_id", "1").contains("\"member_wallet_balance\":1000"));
     }
 
     @Test
