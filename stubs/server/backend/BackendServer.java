@@ -1,5 +1,5 @@
 // Stand-in for the app's server (its PHP backend cannot be had). Not part of the app.
-// Answers every path of the app's ApiService (mvvm/common/ApiService.java) with HTTP 200 and
+// Answers every path of the app's ApiService (mvvm/common/ApiService.java) that the app calls, with HTTP 200 and
 // JSON computed from its state, and serves the QR and banner images and a plain page for each
 // web link it hands out. The admin's settings, markets and rates come from a JSON data file
 // (stubs/server/backend-data.json, or the system property backend.data). OTPs, which a real

@@ -18,12 +18,10 @@ import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
-import java.util.Set;
 
 final class Store {
     static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -52,7 +50,7 @@ final class Store {
     }
 
     static final class Order {
-        String id, memberId, method;
+        String id, memberId;
         int amount;
         boolean paid, credited;
         Request request;
@@ -66,8 +64,6 @@ final class Store {
     final List<Request> requests = new ArrayList<>();
     final Map<String, Order> orders = new LinkedHashMap<>();
     final Map<String, String> otps = new HashMap<>();
-    final Set<String> otpVerified = new HashSet<>();
-    final Set<String> resetAllowed = new HashSet<>();
     final Random random = new Random();
 
     void reset() {
@@ -82,8 +78,6 @@ final class Store {
         requests.clear();
         orders.clear();
         otps.clear();
-        otpVerified.clear();
-        resetAllowed.clear();
     }
 
     LocalDateTime now() {
@@ -176,10 +170,6 @@ final class Store {
         } catch (RuntimeException e) {
             return otherwise;
         }
-    }
-
-    static boolean empty(String s) {
-        return s == null || s.trim().isEmpty();
     }
 
     /** {key1: value1, ...}; values are strings, numbers or JSON. */

@@ -13,7 +13,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import static backend.Store.empty;
 import static backend.Store.fail;
 import static backend.Store.obj;
 import static backend.Store.ok;
@@ -46,42 +45,31 @@ final class WalletApi {
         routes.put("ManualDeposit.php", this::manualDeposit);
         routes.put("transectionId.php", this::newOrder);
         routes.put("addMoney.php", this::addMoney);
-        routes.put("verify_order.php", this::verifyOrder);
-        routes.put("verify_order_imb.php", this::verifyOrder);
+        routes.put("verify_order.php", f -> settle(store.orders.get(f.get("order_id"))));
     }
 
     /** A bet JSON as PlayGameActivity.callOpenGameApi builds it; Starline and Delhi use the same layout. */
     private JsonObject bet(String json, String marketList, String kind) {
-        JsonObject bet;
-        try {
-            bet = JsonParser.parseString(String.valueOf(json)).getAsJsonObject();
-        } catch (RuntimeException e) {
-            return fail("message", "Invalid bet data");
-        }
+        JsonObject bet = JsonParser.parseString(json).getAsJsonObject();
         Store.Member m = store.members.get(str(bet, "MemberId"));
         JsonObject market = store.market(marketList, str(bet, "MarketId"), str(bet, "MarketName"));
-        String game = String.valueOf(str(bet, "GameName"));
-        String session = kind.equals("bid") ? String.valueOf(str(bet, "BetType")) : "";
-        String refused = m == null ? "Unknown member" : market == null ? "Unknown market" : closed(market, session);
+        String game = str(bet, "GameName");
+        String session = kind.equals("bid") ? str(bet, "BetType") : "";
+        String refused = closed(market, session);
         if (refused != null) {
             return fail("message", refused);
         }
-        JsonArray bids = bet.getAsJsonArray("openGame");
         List<String[]> checked = new ArrayList<>();
         int total = 0;
-        for (JsonElement e : bids == null ? new JsonArray() : bids) {
+        for (JsonElement e : bet.getAsJsonArray("openGame")) {
             String number = str(e.getAsJsonObject(), "number");
             String amount = str(e.getAsJsonObject(), "amount");
-            String wrong = wrongNumber(kind, game, number);
-            refused = wrong != null ? wrong : wrongAmount(toInt(amount, -1));
+            refused = wrongAmount(toInt(amount, -1));
             if (refused != null) {
                 return fail("message", refused);
             }
             checked.add(new String[]{number, amount});
             total += toInt(amount, 0);
-        }
-        if (checked.isEmpty()) {
-            return fail("message", "No bids");
         }
         if (total > m.balance) {
             return fail("message", "Insufficient balance");
@@ -96,36 +84,27 @@ final class WalletApi {
     private JsonObject sangam(Map<String, String> f) {
         Store.Member m = store.members.get(f.get("member_id"));
         JsonObject market = store.market("markets", f.get("market_id"), f.get("market_name"));
-        String game = String.valueOf(f.get("game_name"));
-        String session = String.valueOf(f.get("bet_type"));
-        String one = String.valueOf(f.get("bat_number_sangam_one"));
-        String two = String.valueOf(f.get("bat_number_sangam_second"));
+        String session = f.get("bet_type");
         int amount = toInt(f.get("bat_amount"), -1);
-        String refused = m == null ? "Unknown member" : market == null ? "Unknown market" : closed(market, session);
+        String refused = closed(market, session);
         if (refused == null) {
-            boolean full = game.equals("FullSangam");
-            refused = !full && !game.equals("HalfSangam") ? "Unknown game"
-                    : !one.matches(full ? "\\d{3}" : "\\d") || !two.matches("\\d{3}") ? "Invalid numbers"
-                    : wrongAmount(amount);
+            refused = wrongAmount(amount);
         }
         if (refused == null && amount > m.balance) {
             refused = "Insufficient balance";
         }
         if (refused != null) {
-            return fail("message", refused, "get_new_wallet_amt_openGame", m == null ? 0 : m.balance);
+            return fail("message", refused, "get_new_wallet_amt_openGame", m.balance);
         }
-        Store.Txn t = record(m, "bid", market, game, one + "-" + two, session, amount);
+        Store.Txn t = record(m, "bid", market, f.get("game_name"), f.get("bat_number_sangam_one") + "-" + f.get("bat_number_sangam_second"), session, amount);
         return ok("message", "Bet placed successfully", "betid", String.valueOf(t.id), "get_new_wallet_amt_openGame", m.balance);
     }
 
-    /** Open session bets before the open time, close session bets before the close time. */
+    /** Close session bets before the close time; open session, Starline and Delhi bets before the open time. */
     private String closed(JsonObject market, String session) {
         String status = store.marketStatus(market);
-        boolean open = session.equals("open") ? status.equals("active")
-                : session.equals("close") ? !status.equals("closed")
-                : session.isEmpty() && status.equals("active");
-        return open ? null : session.isEmpty() || session.equals("open") || session.equals("close")
-                ? "Betting time over for " + str(market, "marketName") : "Unknown session " + session;
+        boolean open = session.equals("close") ? !status.equals("closed") : status.equals("active");
+        return open ? null : "Betting time over for " + str(market, "marketName");
     }
 
     private String wrongAmount(int amount) {
@@ -133,14 +112,6 @@ final class WalletApi {
         int max = store.adminInt("maximum_bid_amount");
         return amount <= 0 || amount < min ? "Minimum Bet Amount is " + min
                 : max > 0 && amount > max ? "Maximum Bet Amount is " + max : null;
-    }
-
-    private String wrongNumber(String kind, String game, String number) {
-        String pattern = kind.equals("delhi_bid") ? "\\d{2}"
-                : game.endsWith("Pana") ? "\\d{3}"
-                : game.startsWith("Jodi") ? "\\d{2}"
-                : game.endsWith("Digit") ? "\\d" : null;
-        return pattern == null ? "Unknown game " + game : number == null || !number.matches(pattern) ? "Invalid number " + number : null;
     }
 
     private Store.Txn record(Store.Member m, String kind, JsonObject market, String game, String number, String session, int amount) {
@@ -222,7 +193,7 @@ final class WalletApi {
         LocalDate from = date(f.get("date_from"));
         LocalDate to = date(f.get("date_to"));
         JsonArray list = new JsonArray();
-        for (int i = store.txns.size() - 1; i >= 0 && m != null; i--) {
+        for (int i = store.txns.size() - 1; i >= 0; i--) {
             Store.Txn t = store.txns.get(i);
             LocalDate day = t.date.toLocalDate();
             if (t.memberId.equals(m.id) && (kind == null || kind.equals(t.kind))
@@ -232,7 +203,7 @@ final class WalletApi {
                         "transaction_type", t.type, "transaction_amount", String.valueOf(t.amount)));
             }
         }
-        return m == null ? fail("message", "Unknown member", listKey, list) : ok(listKey, list);
+        return ok(listKey, list);
     }
 
     private static LocalDate date(String s) {
@@ -246,14 +217,14 @@ final class WalletApi {
     private JsonObject requests(Map<String, String> f, String kind) {
         Store.Member m = store.members.get(f.get("member_id"));
         JsonArray list = new JsonArray();
-        for (int i = store.requests.size() - 1; i >= 0 && m != null; i--) {
+        for (int i = store.requests.size() - 1; i >= 0; i--) {
             Store.Request r = store.requests.get(i);
             if (r.memberId.equals(m.id) && r.kind.equals(kind)) {
                 list.add(obj("title", r.title, "update_date", r.date.format(Store.DATE), "status", r.status,
                         "transaction_id", r.transactionId, "amount", String.valueOf(r.amount)));
             }
         }
-        return m == null ? fail("message", "Unknown member", "TransectionHistoryList", list) : ok("TransectionHistoryList", list);
+        return ok("TransectionHistoryList", list);
     }
 
     private Store.Request request(Store.Member m, String kind, String title, String transactionId, int amount) {
@@ -274,7 +245,7 @@ final class WalletApi {
         Store.Member m = store.members.get(f.get("member_id"));
         int amount = toInt(f.get("amount"), -1);
         int min = store.adminInt("min_withdreal_rate");
-        String refused = m == null ? "Unknown member" : amount <= 0 || amount < min ? "Minimum withdraw amount is " + min
+        String refused = amount < min ? "Minimum withdraw amount is " + min
                 : amount > m.balance ? "Insufficient balance" : null;
         if (refused != null) {
             return fail("Message", refused);
@@ -288,10 +259,7 @@ final class WalletApi {
     /** A manual (UPI) deposit waits for the admin; nothing is credited here. */
     private JsonObject manualDeposit(Map<String, String> f) {
         Store.Member m = store.members.get(f.get("user_id"));
-        int amount = toInt(f.get("amount"), -1);
-        if (m == null || amount <= 0 || empty(f.get("transaction_id"))) {
-            return fail("message", m == null ? "Unknown member" : "Enter a valid amount and transaction id");
-        }
+        int amount = toInt(f.get("amount"), 0);
         request(m, "deposit", "Manual deposit", f.get("transaction_id"), amount);
         store.notify(m, "Deposit request", "Your deposit request of " + amount + " points is pending.");
         return ok("message", "Deposit request submitted; it is credited once approved");
@@ -323,42 +291,22 @@ final class WalletApi {
     }
 
     private JsonObject newOrder(Map<String, String> f) {
-        Store.Member m = store.members.get(f.get("member_id"));
-        if (m == null) {
-            return fail("message", "Unknown member");
-        }
         Store.Order o = new Store.Order();
         o.id = "ORD" + (1001 + store.orders.size());
-        o.memberId = m.id;
+        o.memberId = f.get("member_id");
         store.orders.put(o.id, o);
         return ok("transection_id", o.id);
     }
 
-    /** Sets the order's amount and method until it is paid; the wallet is credited only once the order is paid. */
+    /** Sets the amount of an order not yet paid; the wallet is credited only once the order is paid. */
     private JsonObject addMoney(Map<String, String> f) {
         Store.Order o = store.orders.get(f.get("transection_id"));
-        int amount = toInt(f.get("amount"), -1);
-        if (o == null || !o.memberId.equals(f.get("member_id"))) {
-            return fail("Message", "Unknown order");
+        if (o.paid) {
+            return settle(o);
         }
-        if (o.paid || amount <= 0) {
-            return o.paid ? settle(o) : fail("Message", "Invalid amount");
-        }
-        o.amount = amount;
-        o.method = f.get("PaymentType");
-        if (o.request == null) {
-            o.request = request(store.members.get(o.memberId), "deposit", "Online deposit" + (empty(o.method) ? "" : " (" + o.method + ")"), o.id, amount);
-        }
-        o.request.amount = amount;
-        return o.paid ? settle(o) : ok("Message", "Order " + o.id + " registered; awaiting payment");
-    }
-
-    private JsonObject verifyOrder(Map<String, String> f) {
-        Store.Order o = store.orders.get(f.get("order_id"));
-        if (o == null || !o.memberId.equals(f.get("member_id"))) {
-            return fail("Message", "Unknown order");
-        }
-        return settle(o);
+        o.amount = toInt(f.get("amount"), 0);
+        o.request = request(store.members.get(o.memberId), "deposit", "Online deposit (" + f.get("PaymentType") + ")", o.id, o.amount);
+        return ok("Message", "Order " + o.id + " registered; awaiting payment");
     }
 
     private JsonObject settle(Store.Order o) {

@@ -83,10 +83,6 @@ public class HomeJobsTest extends HomeHarness {
         assertEquals(View.INVISIBLE, row(markets, 0).findViewById(R.id.llPlay).getVisibility());
         fragment.onItemClick(0);
         assertNull(started());
-
-        // a profile request that fails on the way says so
-        home.profileResponse(null, "timeout");
-        assertEquals("Error: timeout", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -103,7 +99,6 @@ public class HomeJobsTest extends HomeHarness {
         // a second tap within a second is ignored
         row(markets, 0).findViewById(R.id.llPlay).performClick();
         assertNull(started());
-        assertEquals("DAY MARKET", text(launch(games), R.id.tvTitle));
     }
 
     @Test

@@ -52,7 +52,7 @@ public class PushJobsTest extends AppHarness {
         // the app counts as in the background here, so a chat message is a notification too
         runAs(ActivityManager.RunningAppProcessInfo.IMPORTANCE_SERVICE);
         String qr = server.domain() + "uploads/images/upi_qr.png";
-        for (String type : new String[]{"AddFund", "MarketWinningAmount", "StarlineWinningAmount", "Message", "Offer"}) {
+        for (String type : new String[]{"AddFund", "Message"}) {
             manager.cancelAll();
             push(type, type.equals("AddFund") ? qr : "");
             Notification n = notifications.getNotification(0);

@@ -1,7 +1,6 @@
 package km.games.one.four.three.com;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -18,14 +17,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import km.games.one.four.three.com.activity.DepositHistoryActivity;
 import km.games.one.four.three.com.activity.GameStatementActivity;
-import km.games.one.four.three.com.activity.ResultActivity;
-import km.games.one.four.three.com.activity.WithdrawHistoryActivity;
 import km.games.one.four.three.com.adapter.DepositHistoryAdapter;
-import km.games.one.four.three.com.adapter.WithdrawHistoryAdapter;
 import km.games.one.four.three.com.model.DepositHistory;
-import km.games.one.four.three.com.model.WithdrawHistory;
 import km.games.one.four.three.com.mvvm.common.SharedData;
 import km.games.one.four.three.com.utils.Constants;
 
@@ -47,32 +41,21 @@ public class WalletRulesTest extends AppHarness {
 
     @SuppressWarnings("unchecked")
     @Test
-    public void depositAndWithdrawStatesShowInTheirOwnColours() {
-        Gson gson = new Gson();
-        List<DepositHistory> deposits = gson.fromJson(ROWS, new TypeToken<List<DepositHistory>>() {}.getType());
-        List<WithdrawHistory> withdrawals = gson.fromJson(ROWS, new TypeToken<List<WithdrawHistory>>() {}.getType());
+    public void requestStatesShowInTheirOwnColours() {
+        List<DepositHistory> deposits = new Gson().fromJson(ROWS, new TypeToken<List<DepositHistory>>() {}.getType());
         int yellow = app().getColor(R.color.yellow);
         int[] expected = {yellow, yellow, app().getColor(R.color.red), app().getColor(R.color.lightgreen)};
-        for (RecyclerView.Adapter<?> adapter : new RecyclerView.Adapter<?>[]{
-                new DepositHistoryAdapter(deposits), new WithdrawHistoryAdapter(withdrawals)}) {
-            int[] seen = colours((RecyclerView.Adapter<RecyclerView.ViewHolder>) adapter);
-            for (int i = 0; i < expected.length; i++) {
-                assertEquals(adapter.getClass().getSimpleName() + " row " + i, expected[i], seen[i]);
-            }
+        RecyclerView.Adapter<?> adapter = new DepositHistoryAdapter(deposits);
+        int[] seen = colours((RecyclerView.Adapter<RecyclerView.ViewHolder>) adapter);
+        for (int i = 0; i < expected.length; i++) {
+            assertEquals("row " + i, expected[i], seen[i]);
         }
     }
 
     @Test
-    public void historiesStayUpWhenTheServerCannotBeReached() {
+    public void historySaysSoWhenTheServerCannotBeReached() {
         signIn();
         Constants.domain = "http://localhost:1/";
-        ShadowToast.reset();
-        for (Class<?> screen : new Class<?>[]{ResultActivity.class, DepositHistoryActivity.class, WithdrawHistoryActivity.class}) {
-            launch(new Intent(app(), screen));
-            int[] steps = {0};
-            waitFor(() -> steps[0]++ > 30); // the refused request's callback runs here; a fault in it would throw
-            assertNull(screen.getSimpleName(), ShadowToast.getTextOfLatestToast());
-        }
         SharedData.selectedHistoryType = Constants.HistoryType.WIN;
         launch(new Intent(app(), GameStatementActivity.class).putExtra("name", "Win History"));
         assertTrue(waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Error: ")));

@@ -17,20 +17,16 @@ import km.games.one.four.three.com.mvvm.common.SharedData;
 import km.games.one.four.three.com.mvvm.common.SharedPrefs;
 import km.games.one.four.three.com.mvvm.main.ProfileRepo;
 import km.games.one.four.three.com.mvvm.main.UpdatePaymentDetailsRepo;
-import km.games.one.four.three.com.utils.Constants;
 import km.games.one.four.three.com.utils.ProDialog;
 
 /**
- * Shows and saves the member's bank account and Google Pay number. Save sends the bank details,
- * then the Google Pay number when one is entered, then re-reads the profile.
+ * Shows and saves the member's bank account. Save sends the bank details, then re-reads the profile.
  */
 public class BankDetailsActivity extends AppCompatActivity implements UpdatePaymentDetailsRepo.ApiCallback, ProfileRepo.ApiCallback {
 
     ActivityBankDetailsBinding binding;
     ProDialog proDialog;
     Gson gson = new Gson();
-    // True while the UPI number still has to be sent after the bank reply.
-    boolean upiPending = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -63,7 +59,6 @@ public class BankDetailsActivity extends AppCompatActivity implements UpdatePaym
                     SharedData.toastWarning(BankDetailsActivity.this, "Please enter account holder name, account number and IFSC");
                     return;
                 }
-                upiPending = !binding.etUpiNumber.getText().toString().trim().isEmpty();
                 proDialog.ShowDialog();
                 // Passed in ApiService's order (ac_holder_name, account_no, ifsc_code, bank_name,
                 // branch_name); the repo's parameter names do not match these positions.
@@ -75,15 +70,11 @@ public class BankDetailsActivity extends AppCompatActivity implements UpdatePaym
     }
 
     void fillFields() {
-        if (SharedData.profileDetails == null) {
-            return;
-        }
         binding.etHolderName.setText(SharedData.profileDetails.getAc_holder_name());
         binding.etAccountNo.setText(SharedData.profileDetails.getAccount_no());
         binding.etIfsc.setText(SharedData.profileDetails.getIfsc_code());
         binding.etBankName.setText(SharedData.profileDetails.getBank_name());
         binding.etBranchName.setText(SharedData.profileDetails.getBranch_name());
-        binding.etUpiNumber.setText(SharedData.profileDetails.getGoogle_pay_no());
     }
 
     @Override
@@ -94,18 +85,10 @@ public class BankDetailsActivity extends AppCompatActivity implements UpdatePaym
 
     @Override
     public void updatePaymentDetailsResponse(CommonResponseDetails response, String errorMessage) {
-        if (errorMessage.isEmpty() && response != null && "success".equalsIgnoreCase(response.getStatus())) {
-            if (upiPending) {
-                upiPending = false;
-                // ApiService order: member_id, status (the UPI kind), mobileno.
-                UpdatePaymentDetailsRepo.postUPIDetails(SharedData.userData.getUser_id(), Constants.PaymentMethod.GPay.name(),
-                        binding.etUpiNumber.getText().toString().trim(), this);
-                return;
-            }
+        if (errorMessage.isEmpty() && "success".equalsIgnoreCase(response.getStatus())) {
             SharedData.toastSuccess(this, "Bank details updated");
             ProfileRepo.getProfileDetails(SharedData.userData.getUser_id(), this);
         } else {
-            upiPending = false;
             proDialog.DismissDialog();
             SharedData.toastError(this, errorMessage);
         }
@@ -114,7 +97,7 @@ public class BankDetailsActivity extends AppCompatActivity implements UpdatePaym
     @Override
     public void profileResponse(ProfileDetails response, String errorMessage) {
         proDialog.DismissDialog();
-        if (errorMessage.isEmpty() && response != null && response.getProfile_details().size() != 0) {
+        if (errorMessage.isEmpty() && response.getProfile_details().size() != 0) {
             SharedData.profileDetails = (ProfileData) response.getProfile_details().get(0);
             SharedPrefs.setData(this, SharedPrefs.keyProfileDetails, gson.toJson(SharedData.profileDetails));
             fillFields();

@@ -56,8 +56,7 @@ public class ChangePasswordActivity extends AppCompatActivity implements ChangeP
     @Override
     public void changePasswordResponse(CommonResponseDetails data, String error) {
         proDialog.DismissDialog();
-        if (data == null) {
-            // An empty error shows toastError's generic "Please try again".
+        if (!error.isEmpty()) {
             SharedData.toastError(this, error);
         } else if ("success".equalsIgnoreCase(data.getStatus())) {
             SharedData.toastSuccess(this, "Password changed successfully");

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
@@ -100,9 +99,6 @@ public class GameStatementActivity extends AppCompatActivity implements HistoryR
                 historyList = bettingHistoryDetails.getStarLineWinHistory();
             } else {
                 historyList = bettingHistoryDetails.getTransectionHistoryList();
-            }
-            if (historyList == null) {
-                historyList = new ArrayList<>();
             }
             loadBettingHistoryList();
         } else if (!error.isEmpty()) {

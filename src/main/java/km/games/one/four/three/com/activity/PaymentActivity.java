@@ -64,7 +64,7 @@ public class PaymentActivity extends AppCompatActivity implements GatewayStatusR
 
     @Override
     public void gatewayStatusResponse(GatewayStatusDetails data, String status) {
-        if (!status.isEmpty() || data == null) {
+        if (!status.isEmpty()) {
             paymentDialog.DismissDialog();
             SharedData.toastError(this, status);
             finish();
@@ -80,7 +80,7 @@ public class PaymentActivity extends AppCompatActivity implements GatewayStatusR
 
     @Override
     public void transactionIdResponse(TransactionIdData response, String errorMessage) {
-        if (!errorMessage.isEmpty() || response == null) {
+        if (!errorMessage.isEmpty()) {
             paymentDialog.DismissDialog();
             SharedData.toastError(this, errorMessage);
             finish();
@@ -96,7 +96,7 @@ public class PaymentActivity extends AppCompatActivity implements GatewayStatusR
     @Override
     public void addPointResponse(AddPointData data, String status) {
         paymentDialog.DismissDialog();
-        if (!status.isEmpty() || data == null) {
+        if (!status.isEmpty()) {
             SharedData.toastError(this, status);
             finish();
         } else if (!"success".equalsIgnoreCase(data.getStatus())) {
@@ -127,7 +127,7 @@ public class PaymentActivity extends AppCompatActivity implements GatewayStatusR
 
     @Override
     public void verifyPaymentResponse(VerifyPaymentDetails response, String errorMessage) {
-        if (!errorMessage.isEmpty() || response == null) {
+        if (!errorMessage.isEmpty()) {
             paymentDialog.DismissDialog();
             SharedData.toastError(this, errorMessage);
             finish();
@@ -145,7 +145,7 @@ public class PaymentActivity extends AppCompatActivity implements GatewayStatusR
     @Override
     public void profileResponse(ProfileDetails response, String errorMessage) {
         paymentDialog.DismissDialog();
-        if (errorMessage.isEmpty() && response != null && response.getProfile_details().size() != 0) {
+        if (errorMessage.isEmpty() && response.getProfile_details().size() != 0) {
             SharedData.profileDetails = (ProfileData) response.getProfile_details().get(0);
             SharedPrefs.setData(this, SharedPrefs.keyProfileDetails, gson.toJson(SharedData.profileDetails));
         }

@@ -57,8 +57,7 @@ public class WithdrawActivity extends AppCompatActivity implements WithdrawPoint
                 String points = binding.etPoints.getText().toString();
                 if (points.isEmpty()) {
                     SharedData.toastWarning(WithdrawActivity.this, "Please enter points");
-                } else if (SharedData.adminData != null && SharedData.adminData.getMin_withdreal_rate() != null
-                        && Integer.parseInt(points) < Integer.parseInt(SharedData.adminData.getMin_withdreal_rate())) {
+                } else if (Integer.parseInt(points) < Integer.parseInt(SharedData.adminData.getMin_withdreal_rate())) {
                     SharedData.toastWarning(WithdrawActivity.this, "Minimum Withdraw Amount is " + SharedData.adminData.getMin_withdreal_rate());
                 } else if (Integer.parseInt(points) > SharedData.profileDetails.getMember_wallet_balance()) {
                     SharedData.toastWarning(WithdrawActivity.this, "Insufficient balance");
@@ -76,7 +75,7 @@ public class WithdrawActivity extends AppCompatActivity implements WithdrawPoint
     void showProfile() {
         binding.walletTv.setText(getString(R.string.rs) + SharedData.profileDetails.getMember_wallet_balance());
         String accountNo = SharedData.profileDetails.getAccount_no();
-        if (accountNo != null && !accountNo.isEmpty()) {
+        if (!accountNo.isEmpty()) {
             binding.bankTv.setText("To: " + SharedData.profileDetails.getAc_holder_name() + "\nA/C: " + accountNo);
         }
     }
@@ -90,7 +89,7 @@ public class WithdrawActivity extends AppCompatActivity implements WithdrawPoint
     @Override
     public void withdrawPointResponse(WithdrawPointData response, String errorMessage) {
         proDialog.DismissDialog();
-        if (!errorMessage.isEmpty() || response == null) {
+        if (!errorMessage.isEmpty()) {
             SharedData.toastError(this, errorMessage);
         } else if ("success".equalsIgnoreCase(response.getStatus())) {
             SharedData.toastSuccess(this, response.getMessage());
@@ -103,7 +102,7 @@ public class WithdrawActivity extends AppCompatActivity implements WithdrawPoint
 
     @Override
     public void profileResponse(ProfileDetails response, String errorMessage) {
-        if (errorMessage.isEmpty() && response != null && response.getProfile_details().size() != 0) {
+        if (errorMessage.isEmpty() && response.getProfile_details().size() != 0) {
             SharedData.profileDetails = (ProfileData) response.getProfile_details().get(0);
             SharedPrefs.setData(this, SharedPrefs.keyProfileDetails, gson.toJson(SharedData.profileDetails));
             showProfile();

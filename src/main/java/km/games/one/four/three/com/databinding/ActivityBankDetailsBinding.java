@@ -39,15 +39,11 @@ public final class ActivityBankDetailsBinding implements ViewBinding {
   public final EditText etBranchName;
 
   @NonNull
-  public final EditText etUpiNumber;
-
-  @NonNull
   public final TextView saveBtn;
 
   private ActivityBankDetailsBinding(@NonNull LinearLayout rootView, @NonNull ImageView backBtn,
       @NonNull EditText etHolderName, @NonNull EditText etAccountNo, @NonNull EditText etIfsc,
-      @NonNull EditText etBankName, @NonNull EditText etBranchName, @NonNull EditText etUpiNumber,
-      @NonNull TextView saveBtn) {
+      @NonNull EditText etBankName, @NonNull EditText etBranchName, @NonNull TextView saveBtn) {
     this.rootView = rootView;
     this.backBtn = backBtn;
     this.etHolderName = etHolderName;
@@ -55,7 +51,6 @@ public final class ActivityBankDetailsBinding implements ViewBinding {
     this.etIfsc = etIfsc;
     this.etBankName = etBankName;
     this.etBranchName = etBranchName;
-    this.etUpiNumber = etUpiNumber;
     this.saveBtn = saveBtn;
   }
 
@@ -120,12 +115,6 @@ public final class ActivityBankDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.etUpiNumber;
-      EditText etUpiNumber = ViewBindings.findChildViewById(rootView, id);
-      if (etUpiNumber == null) {
-        break missingId;
-      }
-
       id = R.id.saveBtn;
       TextView saveBtn = ViewBindings.findChildViewById(rootView, id);
       if (saveBtn == null) {
@@ -133,7 +122,7 @@ public final class ActivityBankDetailsBinding implements ViewBinding {
       }
 
       return new ActivityBankDetailsBinding((LinearLayout) rootView, backBtn, etHolderName,
-          etAccountNo, etIfsc, etBankName, etBranchName, etUpiNumber, saveBtn);
+          etAccountNo, etIfsc, etBankName, etBranchName, saveBtn);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
