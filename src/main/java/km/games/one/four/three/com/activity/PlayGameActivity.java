@@ -659,19 +659,7 @@ public class PlayGameActivity extends AppCompatActivity implements RecyclerViewD
 
     @Override
     public void openStarlineGameResponse(OpenGameDetails model, String str) {
-        proDialog.DismissDialog();
-        mp.start();
-        SharedData.bettingData = new JsonObject();
-        if(model != null) {
-            if (!model.getStatus().equals("failure")) {
-                ProfileRepo.getProfileDetails(SharedData.userData.getUser_id(), PlayGameActivity.this);
-            } else {
-                SharedData.toastError(PlayGameActivity.this, model.getMessage());
-            }
-        } else {
-            SharedData.toastError(PlayGameActivity.this, str);
-        }
-
+        openGameResponse(model, str);
     }
 
     //Profile API Response
