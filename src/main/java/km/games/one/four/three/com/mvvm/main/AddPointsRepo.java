@@ -35,13 +35,13 @@ public class AddPointsRepo {
                 if (response.isSuccessful()) {
                     callback.addPointResponse(response.body(), "");
                 } else {
-                    callback.addPointResponse(null, response.message().toString());
+                    callback.addPointResponse(null, response.message().isEmpty() ? "HTTP " + response.code() : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<AddPointData> call, Throwable e) {
-                callback.addPointResponse(null, e.getMessage().toString());
+                callback.addPointResponse(null, e.getMessage() != null ? e.getMessage() : e.toString());
             }
         });
     }

@@ -35,14 +35,15 @@ public class AdminRepo {
                 if (response.isSuccessful()) {
                     callBack.adminResponse(response.body(), "");
                 } else {
-                    // A non-2xx reply passes the HTTP reason phrase as status.
-                    callBack.adminResponse(null, response.message().toString());
+                    // A non-2xx reply passes the HTTP reason phrase as status, or "HTTP" and the code when
+                    // it has none.
+                    callBack.adminResponse(null, response.message().isEmpty() ? "HTTP " + response.code() : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<AdminDetails> call, Throwable e) {
-                callBack.adminResponse(null, e.getMessage().toString());
+                callBack.adminResponse(null, e.getMessage() != null ? e.getMessage() : e.toString());
             }
         });
     }

@@ -31,14 +31,14 @@ public class AppUpdateRepo {
                 } else {
                     // Non-2xx status: no body is parsed, so data is null and status carries the
                     // reason phrase.
-                    callBack.appUpdateResponse(null, response.message().toString());
+                    callBack.appUpdateResponse(null, response.message().isEmpty() ? "HTTP " + response.code() : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<AppUpdateDetails> call, Throwable e) {
                 // Network and parsing failures land here instead.
-                callBack.appUpdateResponse(null, e.getMessage().toString());
+                callBack.appUpdateResponse(null, e.getMessage() != null ? e.getMessage() : e.toString());
             }
         });
     }

@@ -25,13 +25,13 @@ public class DelhiGameRepo {
                 if (response.isSuccessful()) {
                     callBack.openGameResponse(response.body(), "");
                 } else {
-                    callBack.openGameResponse(null, response.message().toString());
+                    callBack.openGameResponse(null, response.message().isEmpty() ? "HTTP " + response.code() : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<OpenGameDetails> call, Throwable e) {
-                callBack.openGameResponse(null, e.getMessage().toString());
+                callBack.openGameResponse(null, e.getMessage() != null ? e.getMessage() : e.toString());
             }
         });
     }

@@ -30,13 +30,13 @@ public class DelhiMarketListRepo {
                     callBack.DelhiMarketListResponse(response.body(), "");
                 } else {
                     // Error replies yield null data and the HTTP reason phrase.
-                    callBack.DelhiMarketListResponse(null, response.message().toString());
+                    callBack.DelhiMarketListResponse(null, response.message().isEmpty() ? "HTTP " + response.code() : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<DelhiMarketDetails> call, Throwable e) {
-                callBack.DelhiMarketListResponse(null, e.getMessage().toString());
+                callBack.DelhiMarketListResponse(null, e.getMessage() != null ? e.getMessage() : e.toString());
             }
         });
     }

@@ -31,14 +31,14 @@ public class DelhiRatesRepo {
                 if (response.isSuccessful()) {
                     callback.delhiRateResponse(response.body(), "");
                 } else {
-                    callback.delhiRateResponse(null, response.message().toString());
+                    callback.delhiRateResponse(null, response.message().isEmpty() ? "HTTP " + response.code() : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<DelhiRateDetails> call, Throwable e) {
                 // Covers I/O errors and body conversion failures.
-                callback.delhiRateResponse(null, e.getMessage().toString());
+                callback.delhiRateResponse(null, e.getMessage() != null ? e.getMessage() : e.toString());
             }
         });
     }

@@ -29,14 +29,15 @@ public class DepositRepo {
                 if (response.isSuccessful()) {
                     callBack.depositResponse(response.body(), "");
                 } else {
-                    callBack.depositResponse(null, response.message().toString());
+                    callBack.depositResponse(null, response.message().isEmpty() ? "HTTP " + response.code() : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<DepositDetails> call, Throwable e) {
-                // Failure path: data is null and status is the exception message.
-                callBack.depositResponse(null, e.getMessage().toString());
+                // Failure path: data is null and status is the exception message, or the exception
+                // itself when it has none.
+                callBack.depositResponse(null, e.getMessage() != null ? e.getMessage() : e.toString());
             }
         });
     }

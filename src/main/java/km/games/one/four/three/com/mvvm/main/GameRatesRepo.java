@@ -31,13 +31,13 @@ public class GameRatesRepo {
                     // A successful reply may still carry a null body.
                     callBack.gameRateResponse(response.body(), "");
                 } else {
-                    callBack.gameRateResponse(null, response.message().toString());
+                    callBack.gameRateResponse(null, response.message().isEmpty() ? "HTTP " + response.code() : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<GameRateData> call, Throwable e) {
-                callBack.gameRateResponse(null, e.getMessage().toString());
+                callBack.gameRateResponse(null, e.getMessage() != null ? e.getMessage() : e.toString());
             }
         });
     }

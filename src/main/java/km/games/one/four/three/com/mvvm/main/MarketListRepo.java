@@ -30,14 +30,14 @@ public class MarketListRepo {
                 if (response.isSuccessful()) {
                     callBack.marketListResponse(response.body(), "");
                 } else {
-                    callBack.marketListResponse(null, response.message().toString());
+                    callBack.marketListResponse(null, response.message().isEmpty() ? "HTTP " + response.code() : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<MarketList> call, Throwable e) {
                 // Reached on network or parsing failure.
-                callBack.marketListResponse(null, e.getMessage().toString());
+                callBack.marketListResponse(null, e.getMessage() != null ? e.getMessage() : e.toString());
             }
         });
     }

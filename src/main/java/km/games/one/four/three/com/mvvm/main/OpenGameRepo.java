@@ -31,14 +31,14 @@ public class OpenGameRepo {
                 if (response.isSuccessful()) {
                     callBack.openGameResponse(response.body(), "");
                 } else {
-                    callBack.openGameResponse(null, response.message().toString());
+                    callBack.openGameResponse(null, response.message().isEmpty() ? "HTTP " + response.code() : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<OpenGameDetails> call, Throwable e) {
                 // Network and parse failures land here.
-                callBack.openGameResponse(null, e.getMessage().toString());
+                callBack.openGameResponse(null, e.getMessage() != null ? e.getMessage() : e.toString());
             }
         });
     }

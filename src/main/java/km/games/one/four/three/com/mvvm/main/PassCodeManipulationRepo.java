@@ -29,14 +29,14 @@ public class PassCodeManipulationRepo {
                 if (response.isSuccessful()) {
                     callback.passCodeManipulationResponse(response.body(), "");
                 } else {
-                    callback.passCodeManipulationResponse(null, response.message().toString());
+                    callback.passCodeManipulationResponse(null, response.message().isEmpty() ? "HTTP " + response.code() : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<PassCodeManipulationDetails> call, Throwable t) {
                 // Transport failures, such as no connection, arrive here with a null response.
-                callback.passCodeManipulationResponse(null, t.getMessage().toString());
+                callback.passCodeManipulationResponse(null, t.getMessage() != null ? t.getMessage() : t.toString());
             }
         });
     }

@@ -26,14 +26,14 @@ public class PinRepo {
                 if (response.isSuccessful()) {
                     callBack.pinResponse(response.body(), "");
                 } else {
-                    callBack.pinResponse(null, response.message().toString());
+                    callBack.pinResponse(null, response.message().isEmpty() ? "HTTP " + response.code() : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<PinDetails> call, Throwable t) {
                 // Network and parsing failures land here, also with a null response.
-                callBack.pinResponse(null, t.getMessage().toString());
+                callBack.pinResponse(null, t.getMessage() != null ? t.getMessage() : t.toString());
             }
         });
     }

@@ -25,15 +25,15 @@ public class PushTokenRepo {
                 if (response.isSuccessful()) {
                     callBack.pushTokenResponse(response.body(), "");
                 } else {
-                    // The reason phrase is passed on and can itself be empty, so an empty message
-                    // does not prove success.
-                    callBack.pushTokenResponse(null, response.message().toString());
+                    // The reason phrase is passed on; one that is empty (as over HTTP/2) gives "HTTP"
+                    // and the code, so an empty message still means success.
+                    callBack.pushTokenResponse(null, response.message().isEmpty() ? "HTTP " + response.code() : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<PushTokenDetails> call, Throwable t) {
-                callBack.pushTokenResponse(null, t.getMessage().toString());
+                callBack.pushTokenResponse(null, t.getMessage() != null ? t.getMessage() : t.toString());
             }
         });
     }

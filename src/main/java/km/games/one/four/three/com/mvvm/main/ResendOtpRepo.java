@@ -25,14 +25,14 @@ public class ResendOtpRepo {
                 if (response.isSuccessful()) {
                     callBack.resendOtpResponse(response.body(), "");
                 } else {
-                    callBack.resendOtpResponse(null, response.message().toString());
+                    callBack.resendOtpResponse(null, response.message().isEmpty() ? "HTTP " + response.code() : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<ResendOtpDetails> call, Throwable t) {
                 // Transport and parse errors come here with a null response.
-                callBack.resendOtpResponse(null, t.getMessage().toString());
+                callBack.resendOtpResponse(null, t.getMessage() != null ? t.getMessage() : t.toString());
             }
         });
     }

@@ -28,13 +28,13 @@ public class SendOTPRepo {
                 } else {
                     // Other statuses give a null response and only the reason phrase. Error bodies
                     // are not read.
-                    callBack.sendOtpResponse(null, response.message().toString());
+                    callBack.sendOtpResponse(null, response.message().isEmpty() ? "HTTP " + response.code() : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<SendOtpDetails> call, Throwable t) {
-                callBack.sendOtpResponse(null, t.getMessage().toString());
+                callBack.sendOtpResponse(null, t.getMessage() != null ? t.getMessage() : t.toString());
             }
         });
     }

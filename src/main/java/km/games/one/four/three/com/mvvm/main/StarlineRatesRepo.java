@@ -26,15 +26,15 @@ public class StarlineRatesRepo {
                 if (response.isSuccessful()) {
                     callback.starlineRateResponse(response.body(), "");
                 } else {
-                    // The reason phrase may be empty, so an empty errorMessage does not prove
-                    // success.
-                    callback.starlineRateResponse(null, response.message().toString());
+                    // An empty reason phrase is replaced by "HTTP" and the code, so an empty
+                    // errorMessage still means success.
+                    callback.starlineRateResponse(null, response.message().isEmpty() ? "HTTP " + response.code() : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<StarLineRateDetails> call, Throwable t) {
-                callback.starlineRateResponse(null, t.getMessage().toString());
+                callback.starlineRateResponse(null, t.getMessage() != null ? t.getMessage() : t.toString());
             }
         });
     }

@@ -27,13 +27,13 @@ public class TransactionIdRepo {
                 } else {
                     // A non-2xx status gives a null response plus the reason phrase. The server's
                     // error body is discarded.
-                    callback.transactionIdResponse(null, response.message().toString());
+                    callback.transactionIdResponse(null, response.message().isEmpty() ? "HTTP " + response.code() : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<TransactionIdData> call, Throwable t) {
-                callback.transactionIdResponse(null, t.getMessage().toString());
+                callback.transactionIdResponse(null, t.getMessage() != null ? t.getMessage() : t.toString());
             }
         });
     }

@@ -30,13 +30,13 @@ public class UpdatePaymentDetailsRepo {
                 if (response.isSuccessful()) {
                     callback.updatePaymentDetailsResponse(response.body(), "");
                 } else {
-                    callback.updatePaymentDetailsResponse(null, response.message().toString());
+                    callback.updatePaymentDetailsResponse(null, response.message().isEmpty() ? "HTTP " + response.code() : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<CommonResponseDetails> call, Throwable t) {
-                callback.updatePaymentDetailsResponse(null, t.getMessage().toString());
+                callback.updatePaymentDetailsResponse(null, t.getMessage() != null ? t.getMessage() : t.toString());
             }
         });
     }
@@ -56,13 +56,13 @@ public class UpdatePaymentDetailsRepo {
                 if (response.isSuccessful()) {
                     callback.updatePaymentDetailsResponse(response.body(), "");
                 } else {
-                    callback.updatePaymentDetailsResponse(null, response.message().toString());
+                    callback.updatePaymentDetailsResponse(null, response.message().isEmpty() ? "HTTP " + response.code() : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<CommonResponseDetails> call, Throwable t) {
-                callback.updatePaymentDetailsResponse(null, t.getMessage().toString());
+                callback.updatePaymentDetailsResponse(null, t.getMessage() != null ? t.getMessage() : t.toString());
             }
         });
     }

@@ -25,14 +25,14 @@ public class VerifyIMBPaymentRepo {
                 if (response.isSuccessful()) {
                     callback.verifyIMBPaymentResponse(response.body(), "");
                 } else {
-                    callback.verifyIMBPaymentResponse(null, response.message().toString());
+                    callback.verifyIMBPaymentResponse(null, response.message().isEmpty() ? "HTTP " + response.code() : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<VerifyIMBPaymentDetails> call, Throwable t) {
                 // Network and parse errors end here with a null response.
-                callback.verifyIMBPaymentResponse(null, t.getMessage().toString());
+                callback.verifyIMBPaymentResponse(null, t.getMessage() != null ? t.getMessage() : t.toString());
             }
         });
     }

@@ -27,13 +27,13 @@ public class VerifyOtpForgetRepo {
                     callBack.verifyOtpForgetResponse(response.body(), "");
                 } else {
                     // Only the reason phrase is kept. Any error body from the server is dropped.
-                    callBack.verifyOtpForgetResponse(null, response.message().toString());
+                    callBack.verifyOtpForgetResponse(null, response.message().isEmpty() ? "HTTP " + response.code() : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<VerifyOtpForgetDetails> call, Throwable t) {
-                callBack.verifyOtpForgetResponse(null, t.getMessage().toString());
+                callBack.verifyOtpForgetResponse(null, t.getMessage() != null ? t.getMessage() : t.toString());
             }
         });
     }

@@ -28,14 +28,14 @@ public class VerifyOtpRepo {
                 if (response.isSuccessful()) {
                     callBack.verifyOtpResponse(response.body(), "");
                 } else {
-                    callBack.verifyOtpResponse(null, response.message().toString());
+                    callBack.verifyOtpResponse(null, response.message().isEmpty() ? "HTTP " + response.code() : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<VerifyOtpDetails> call, Throwable t) {
                 // Timeouts, lost connections and parse failures come here with a null response.
-                callBack.verifyOtpResponse(null, t.getMessage().toString());
+                callBack.verifyOtpResponse(null, t.getMessage() != null ? t.getMessage() : t.toString());
             }
         });
     }

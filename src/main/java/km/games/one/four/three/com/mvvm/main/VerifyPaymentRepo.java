@@ -25,15 +25,15 @@ public class VerifyPaymentRepo {
                 if (response.isSuccessful()) {
                     callback.verifyPaymentResponse(response.body(), "");
                 } else {
-                    // A non-2xx status yields a null response and the reason phrase, which may be
-                    // empty.
-                    callback.verifyPaymentResponse(null, response.message().toString());
+                    // A non-2xx status yields a null response and the reason phrase, or "HTTP" and the
+                    // code when it is empty.
+                    callback.verifyPaymentResponse(null, response.message().isEmpty() ? "HTTP " + response.code() : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<VerifyPaymentDetails> call, Throwable t) {
-                callback.verifyPaymentResponse(null, t.getMessage().toString());
+                callback.verifyPaymentResponse(null, t.getMessage() != null ? t.getMessage() : t.toString());
             }
         });
     }
