@@ -69,6 +69,20 @@ public class BettingJobsTest extends AppHarness {
         assertTrue(ColorUtils.calculateContrast(label, background) >= 3);
         amount(play, 3, "50");
         amount(play, 7, "20");
+        // rows scrolled away and back are bound again: each shows its own digit's amount, with one watcher
+        RecyclerView list = play.findViewById(R.id.listDigits);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(120, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 120);
+        for (int step = 0; step < 20; step++) {
+            list.scrollBy(0, step < 10 ? 40 : -40);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                String digit = text(row, R.id.tvDigit);
+                assertEquals(digit.equals("3") ? "50" : digit.equals("7") ? "20" : "", text(row, R.id.etDigit));
+                assertEquals(1, shadowOf((TextView) row.findViewById(R.id.etDigit)).getWatchers().size());
+            }
+        }
         submit(play);
         assertPlaced(play, 430);
         String bids = post("transectionHistory.php", "member_id", "1");

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -57,10 +58,29 @@ public class HomeJobsTest extends HomeHarness {
 
         server.data().getAsJsonObject("admin").addProperty("app_home_notice", "No results today");
         SwipeRefreshLayout swipe = home.findViewById(R.id.homePageSwipe);
+        pull(swipe);
+        assertTrue(waitFor(() -> text(home, R.id.noticeTv).equals("No results today")));
+    }
+
+    private static void pull(SwipeRefreshLayout swipe) throws ReflectiveOperationException {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
+        swipe.setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-        assertTrue(waitFor(() -> text(home, R.id.noticeTv).equals("No results today")));
+    }
+
+    @Test
+    public void failedRequestsEndTheLoadingAndKeepTheSettingsHeld() throws Exception {
+        HomeActivity home = home();
+        failingBackend();
+        SwipeRefreshLayout swipe = home.findViewById(R.id.homePageSwipe);
+        pull(swipe);
+        assertTrue(waitFor(() -> !swipe.isRefreshing()));
+        // opened again with no settings cached: those held stay, and the loading dialog closes
+        SharedPrefs.setData(home, SharedPrefs.keyAdminDetails, "");
+        HomeActivity again = (HomeActivity) launch(new Intent(app(), HomeActivity.class));
+        assertTrue(waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing)));
+        assertEquals("9000000001", text(again, R.id.waContactMoTv));
     }
 
     @Test

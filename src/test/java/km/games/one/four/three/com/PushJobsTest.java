@@ -77,6 +77,7 @@ public class PushJobsTest extends AppHarness {
         assertEquals(0, notifications.size());
         Intent sent = shadowOf(app()).getBroadcastIntents().get(0);
         assertEquals("UpdateChateActivity", sent.getAction());
+        assertEquals(app().getPackageName(), sent.getPackage());
         assertTrue(sent.getSerializableExtra("msg") instanceof km.games.one.four.three.com.notifiactions.Message);
     }
 }

@@ -63,9 +63,9 @@ public class BettingHistoryListAdapter extends RecyclerView.Adapter<BettingHisto
                 holder.tv_points.setTextColor(context.getColor(R.color.red));
             }
         } else {
-            // A null type is treated as a debit for the sign and the colour.
+            // A null type is treated as a debit for the sign, the icon and the colour.
             holder.tv_points.setText("-" + transectionHistoryList.get(position).getTransaction_amount() + " Point");
-            holder.creditDebitIv.setImageDrawable(context.getDrawable(R.drawable.add_fund_wallet_img));
+            holder.creditDebitIv.setImageDrawable(context.getDrawable(R.drawable.wallet_credit_img));
             holder.tv_points.setTextColor(context.getColor(R.color.red));
         }
     }

@@ -39,17 +39,18 @@ public class DepositHistoryAdapter extends RecyclerView.Adapter<DepositHistoryAd
         holder.tv_game_time.setText(depositHistories.get(position).getUpdate_date());
         holder.tv_game_status.setText(depositHistories.get(position).getStatus());
         holder.oderIdTv.setText(depositHistories.get(position).getTransaction_id());
-        // Status colours: pending and processing are yellow, rejected is red (case ignored), and
-        // approved is light green but matched in exact lower case. Any other status leaves the
-        // text colour unchanged.
+        // Status colours, case ignored: pending and processing are yellow, rejected is red and
+        // approved is light green. Any other status has the row's plain text colour.
         if(depositHistories.get(position).getStatus().equalsIgnoreCase("pending")){
             holder.tv_game_status.setTextColor(context.getColor(R.color.yellow));
         }else if(depositHistories.get(position).getStatus().equalsIgnoreCase("processing")){
             holder.tv_game_status.setTextColor(context.getColor(R.color.yellow));
         }else if(depositHistories.get(position).getStatus().equalsIgnoreCase("REJECTED")){
             holder.tv_game_status.setTextColor(context.getColor(R.color.red));
-        }else if(depositHistories.get(position).getStatus().equals("approved")){
+        }else if(depositHistories.get(position).getStatus().equalsIgnoreCase("approved")){
             holder.tv_game_status.setTextColor(context.getColor(R.color.lightgreen));
+        }else {
+            holder.tv_game_status.setTextColor(holder.tv_game_time.getTextColors());
         }
         // The amount is always green with the R.string.rs prefix, whatever the status.
         holder.tv_points.setText(context.getString(R.string.rs) + depositHistories.get(position).getAmount());

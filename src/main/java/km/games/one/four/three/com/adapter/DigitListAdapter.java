@@ -54,6 +54,9 @@ public class DigitListAdapter extends RecyclerView.Adapter<DigitListAdapter.MyCl
         // The tag holds position plus one and is read back in the watcher to find the digit. Tag 1
         // is digits[0].
         holder.etDigit.setTag(position + 1);
+        // A recycled row drops the watcher of its earlier binding, so the amount set below is not
+        // written back and each edit is handled once.
+        holder.etDigit.removeTextChangedListener(holder.watcher);
         if(SharedData.bettingData.get(digits[position]) != null){
             // Amounts are stored as strings, and getAsInt parses them. For example, "50" gives 50.
             Integer amount = SharedData.bettingData.get(digits[position]).getAsInt();
@@ -62,8 +65,10 @@ public class DigitListAdapter extends RecyclerView.Adapter<DigitListAdapter.MyCl
             } else{
                 holder.etDigit.setText("");
             }
+        } else {
+            holder.etDigit.setText("");
         }
-        holder.etDigit.addTextChangedListener(new TextWatcher() {
+        holder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {  }
 
@@ -88,7 +93,8 @@ public class DigitListAdapter extends RecyclerView.Adapter<DigitListAdapter.MyCl
                 // The footer is refreshed after every change, so it follows the typed amounts.
                 mRecyclerViewDelegate.reloadFooterView();
             }
-        });
+        };
+        holder.etDigit.addTextChangedListener(holder.watcher);
     }
 
     @Override
@@ -107,6 +113,7 @@ public class DigitListAdapter extends RecyclerView.Adapter<DigitListAdapter.MyCl
 
         TextView tvDigit;
         EditText etDigit;
+        TextWatcher watcher;
         public MyClass(@NonNull View itemView) {
             super(itemView);
             tvDigit = itemView.findViewById(R.id.tvDigit);

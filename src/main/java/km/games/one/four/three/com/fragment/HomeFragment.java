@@ -94,8 +94,10 @@ public class HomeFragment extends Fragment implements ListViewActionsInterface, 
 
     public void updateUI() {
         // Restores the cached admin data so the contact buttons have values before the admin
-        // request returns.
-        SharedData.adminData = gson.fromJson(SharedPrefs.getData(getActivity(), SharedPrefs.keyAdminDetails), AdminData.class);
+        // request returns. With nothing cached yet, the admin data already held stays.
+        if (!SharedPrefs.getData(getActivity(), SharedPrefs.keyAdminDetails).isEmpty()) {
+            SharedData.adminData = gson.fromJson(SharedPrefs.getData(getActivity(), SharedPrefs.keyAdminDetails), AdminData.class);
+        }
         binding.teleLy.setOnClickListener(v -> {
             if (SharedData.adminData.getPayment_proof() != null && !SharedData.adminData.getPayment_proof().isEmpty()) {
                 // A value starting with "https" is opened as a link in Telegram. Any other value
@@ -334,13 +336,16 @@ public class HomeFragment extends Fragment implements ListViewActionsInterface, 
     @Override
     public void marketListResponse(MarketList marketList, String errorMsg) {
         // The profile is requested only after a successful market list, so a failed list ends the
-        // chain here.
+        // chain here, and with it the loading dialog and the refresh spinner.
         if (errorMsg.isEmpty() && Objects.equals(marketList.getStatus(), "success")) {
             marketArrayList = marketList.getMarketList();
             loadMarketList();
             proDialog.DismissDialog();
             // The member id saved at login: HomeActivity's user details may not have arrived yet.
             ProfileRepo.getProfileDetails(SharedPrefs.getData(getActivity(), SharedPrefs.keyUserID), this);
+        } else {
+            proDialog.DismissDialog();
+            binding.homePageSwipe.setRefreshing(false);
         }
     }
 

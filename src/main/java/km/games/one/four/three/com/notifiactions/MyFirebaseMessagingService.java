@@ -103,8 +103,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     sendNotification(title, message, imageUrl, intent);
                 } else {
                     // Receivers must register for this exact action string and read the Message
-                    // from extra "msg".
+                    // from extra "msg". Only this app's own receivers get it.
                     Intent broadint = new Intent("UpdateChateActivity");
+                    broadint.setPackage(getPackageName());
                     broadint.putExtra("msg", msgItem);
                     sendBroadcast(broadint);
                 }
