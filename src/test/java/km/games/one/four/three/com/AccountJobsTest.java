@@ -1,6 +1,7 @@
 package km.games.one.four.three.com;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,6 +38,7 @@ import km.games.one.four.three.com.activity.SplashActivity;
 import km.games.one.four.three.com.model.details.LoginDetails;
 import km.games.one.four.three.com.mvvm.common.SharedData;
 import km.games.one.four.three.com.mvvm.common.SharedPrefs;
+import km.games.one.four.three.com.utils.Constants;
 
 /** Start-up and account jobs (J1, J2, J6-J16), run through the app's own screens against the stand-in. */
 public class AccountJobsTest extends AppHarness {
@@ -112,6 +114,10 @@ public class AccountJobsTest extends AppHarness {
         assertEquals(NAME, SharedData.profileDetails.getMember_name());
         admin("isMpinEnable", "0");
         assertTrue(splash() instanceof HomeActivity);
+        // a backend that fails keeps the splash, with its error
+        failingBackend();
+        assertTrue(splash() instanceof SplashActivity);
+        toast("Error: HTTP 500");
     }
 
     @Test
@@ -151,6 +157,11 @@ public class AccountJobsTest extends AppHarness {
         registerMember();
         click(reg, R.id.registerTv);
         toast("Error: Mobile number already registered");
+        failingBackend();
+        click(reg, R.id.registerTv);
+        toast("Error: HTTP 500");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        Constants.domain = server.domain();
         type(reg, R.id.etLoginMobile, "9123456789");
         click(reg, R.id.registerTv);
         assertTrue(next() instanceof MPinActivity);
@@ -177,6 +188,8 @@ public class AccountJobsTest extends AppHarness {
         String code = server.lastOtp("9123456789");
         enterOtp(otp, wrong(code));
         toast("Error: Otp Incorrect");
+        type(otp, R.id.otpFour, "");
+        toast("Error: Please enter OTP");
         enterOtp(otp, code);
         assertTrue(next() instanceof MPinActivity);
         assertEquals("1", pref(SharedPrefs.keyIsLoggedIn));
@@ -195,6 +208,10 @@ public class AccountJobsTest extends AppHarness {
         login(MOBILE, PASSWORD);
         assertTrue(next() instanceof MPinActivity);
         assertEquals("1", pref(SharedPrefs.keyIsLoggedIn));
+        launch(new Intent(app(), LoginActivity.class));
+        assertTrue(next() instanceof MPinActivity);
+        // the saved session skips the form on the settings held when the request fails
+        failingBackend();
         launch(new Intent(app(), LoginActivity.class));
         assertTrue(next() instanceof MPinActivity);
     }
@@ -252,6 +269,8 @@ public class AccountJobsTest extends AppHarness {
         String code = server.lastOtp(MOBILE);
         enterOtp(otp, wrong(code));
         toast("Error: Otp Incorrect");
+        type(otp, R.id.otpFour, "");
+        toast("Error: Please enter OTP");
         enterOtp(otp, code);
         Activity reset = next();
         type(reset, R.id.etMPin, "newpass1");
@@ -306,6 +325,8 @@ public class AccountJobsTest extends AppHarness {
         assertEquals("Please enter the otp sent on " + MOBILE, ((TextView) otp.findViewById(R.id.etUserMobile)).getText().toString());
         enterOtp(otp, wrong(code));
         toast("Error: Otp Incorrect");
+        type(otp, R.id.otpFour, "");
+        toast("Error: Please enter OTP");
         enterOtp(otp, code);
         assertTrue(next() instanceof MPinActivity);
         assertEquals("1", pref(SharedPrefs.keyIsLoggedIn));

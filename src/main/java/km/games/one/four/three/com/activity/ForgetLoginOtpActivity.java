@@ -32,6 +32,7 @@ public class ForgetLoginOtpActivity extends AppCompatActivity implements VerifyO
     String mobile, name, memberId;
 
     int count = 30;
+    CountDownTimer countDownTimer;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -110,8 +111,8 @@ public class ForgetLoginOtpActivity extends AppCompatActivity implements VerifyO
             }
         });
 
-        // The last box moves focus nowhere. Instead, afterTextChanged submits the code on every
-        // change.
+        // The last box moves focus nowhere. Instead, afterTextChanged submits a complete code on
+        // every change.
         binding.otpFour.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -127,16 +128,15 @@ public class ForgetLoginOtpActivity extends AppCompatActivity implements VerifyO
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // The boxes are joined in order, so "1","2","3","4" gives "1234". Empty boxes add
-                // nothing, so a partial entry gives a shorter code.
+                // The boxes are joined in order, so "1","2","3","4" gives "1234".
                 otp = binding.otpOne.getText().toString()
                         + binding.otpTwo.getText().toString()
                         + binding.otpThree.getText().toString()
                         + binding.otpFour.getText().toString();
                 // This runs on every change to box four, clearing included. A request goes out
-                // whenever at least one box still holds text.
-                if (binding.otpOne.getText().toString().isEmpty() && binding.otpTwo.getText().toString().isEmpty()
-                        && binding.otpThree.getText().toString().isEmpty() && binding.otpFour.getText().toString().isEmpty()) {
+                // only when every box holds a digit; an empty box asks for the OTP instead.
+                if (binding.otpOne.getText().toString().isEmpty() || binding.otpTwo.getText().toString().isEmpty()
+                        || binding.otpThree.getText().toString().isEmpty() || binding.otpFour.getText().toString().isEmpty()) {
                     SharedData.toastError(ForgetLoginOtpActivity.this, "Please enter OTP");
                 } else {
                     proDialog.ShowDialog();
@@ -154,8 +154,8 @@ public class ForgetLoginOtpActivity extends AppCompatActivity implements VerifyO
                         + binding.otpTwo.getText().toString()
                         + binding.otpThree.getText().toString()
                         + binding.otpFour.getText().toString();
-                if (binding.otpOne.getText().toString().isEmpty() && binding.otpTwo.getText().toString().isEmpty()
-                        && binding.otpThree.getText().toString().isEmpty() && binding.otpFour.getText().toString().isEmpty()) {
+                if (binding.otpOne.getText().toString().isEmpty() || binding.otpTwo.getText().toString().isEmpty()
+                        || binding.otpThree.getText().toString().isEmpty() || binding.otpFour.getText().toString().isEmpty()) {
                     SharedData.toastError(ForgetLoginOtpActivity.this, "Please enter OTP");
                 } else {
                     proDialog.ShowDialog();
@@ -187,7 +187,7 @@ public class ForgetLoginOtpActivity extends AppCompatActivity implements VerifyO
         count = 30;
         // Runs 31000 ms with a tick every 1000 ms. Each tick shows count and then lowers it, so
         // the label starts at 30.
-        new CountDownTimer(31000,1000) {
+        countDownTimer = new CountDownTimer(31000,1000) {
             @Override
             public void onTick(long l) {
                 binding.remainingTv.setText(Html.fromHtml("<font color=#ACADB7>Time Remaining: </font><font color=#000000>" + String.valueOf(count) + "</font>"));
@@ -206,6 +206,13 @@ public class ForgetLoginOtpActivity extends AppCompatActivity implements VerifyO
             }
         }.start();
     }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A countdown still running would go on updating this screen's views.
+        countDownTimer.cancel();
+    }
+
     @Override
     public void finish() {
         super.finish();

@@ -159,8 +159,8 @@ public class LoginActivity extends AppCompatActivity implements AdminRepo.ApiCal
             }
 
             // An isMpinEnable of "0" goes straight to Home. Any other value goes to the MPIN
-            // screen.
-            if(adminDetails.getAdminData().get(0).getIsMpinEnable().equals("0")) {
+            // screen. The admin data held is read, so a failed request uses the previous value.
+            if(SharedData.adminData.getIsMpinEnable().equals("0")) {
                 startActivity(new Intent(this, HomeActivity.class));
                 overridePendingTransition(R.anim.animate_fade_enter, R.anim.animate_fade_exit);
                 finish();

@@ -32,6 +32,7 @@ public class LoginOTPActivity extends AppCompatActivity implements VerifyOtpRepo
     ProDialog proDialog;
     Gson gson = new Gson();
     int count = 30;
+    CountDownTimer countDownTimer;
     String otp, mobile;
 
     @Override
@@ -122,11 +123,11 @@ public class LoginOTPActivity extends AppCompatActivity implements VerifyOtpRepo
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Any change to the fourth box, including deleting it, submits at once. Only
-                // all-empty boxes are refused; "1", "2", empty, "4" is sent as "124".
+                // Any change to the fourth box, including deleting it, submits at once when all
+                // four boxes hold a digit; any empty box is refused.
                 otp = binding.otpOne.getText().toString() + binding.otpTwo.getText().toString() + binding.otpThree.getText().toString() + binding.otpFour.getText().toString();
 
-                if (binding.otpOne.getText().toString().isEmpty() && binding.otpTwo.getText().toString().isEmpty() && binding.otpThree.getText().toString().isEmpty() && binding.otpFour.getText().toString().isEmpty()) {
+                if (binding.otpOne.getText().toString().isEmpty() || binding.otpTwo.getText().toString().isEmpty() || binding.otpThree.getText().toString().isEmpty() || binding.otpFour.getText().toString().isEmpty()) {
                     SharedData.toastError(LoginOTPActivity.this, "Please enter OTP");
                 } else {
                     proDialog.ShowDialog();
@@ -139,11 +140,10 @@ public class LoginOTPActivity extends AppCompatActivity implements VerifyOtpRepo
         binding.logVerifyTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The button applies the same rule as the fourth box: only all-empty boxes are
-                // refused.
+                // The button applies the same rule as the fourth box: any empty box is refused.
                 otp = binding.otpOne.getText().toString() + binding.otpTwo.getText().toString() + binding.otpThree.getText().toString() + binding.otpFour.getText().toString();
 
-                if (binding.otpOne.getText().toString().isEmpty() && binding.otpTwo.getText().toString().isEmpty() && binding.otpThree.getText().toString().isEmpty() && binding.otpFour.getText().toString().isEmpty()) {
+                if (binding.otpOne.getText().toString().isEmpty() || binding.otpTwo.getText().toString().isEmpty() || binding.otpThree.getText().toString().isEmpty() || binding.otpFour.getText().toString().isEmpty()) {
                     SharedData.toastError(LoginOTPActivity.this, "Please enter OTP");
                 } else {
                     proDialog.ShowDialog();
@@ -166,7 +166,7 @@ public class LoginOTPActivity extends AppCompatActivity implements VerifyOtpRepo
         count = 30;
         // The timer runs 31 s with 1 s ticks. The ticks show 30 down toward 1, with Resend hidden
         // and disabled, then onFinish restores it.
-        new CountDownTimer(31000, 1000) {
+        countDownTimer = new CountDownTimer(31000, 1000) {
 
             public void onTick(long millisUntilFinished) {
                 binding.remainingTv.setVisibility(View.VISIBLE);
@@ -199,6 +199,13 @@ public class LoginOTPActivity extends AppCompatActivity implements VerifyOtpRepo
         } else {
             SharedData.toastError(this, "Otp Incorrect");
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A countdown still running would go on updating this screen's views.
+        countDownTimer.cancel();
     }
 
     @Override

@@ -39,6 +39,7 @@ public class OTPActivity extends AppCompatActivity implements VerifyOtpRepo.ApiC
     String name, otp, mobile, mpin, pass;
     Gson gson = new Gson();
     int count = 30;
+    CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -144,9 +145,9 @@ public class OTPActivity extends AppCompatActivity implements VerifyOtpRepo.ApiC
                         + binding.otpThree.getText().toString()
                         + binding.otpFour.getText().toString();
                 if (binding.otpOne.getText().toString().isEmpty()
-                        && binding.otpTwo.getText().toString().isEmpty()
-                        && binding.otpThree.getText().toString().isEmpty()
-                        && binding.otpFour.getText().toString().isEmpty()) {
+                        || binding.otpTwo.getText().toString().isEmpty()
+                        || binding.otpThree.getText().toString().isEmpty()
+                        || binding.otpFour.getText().toString().isEmpty()) {
                     SharedData.toastError(OTPActivity.this, "Please enter OTP");
                 } else {
                     proDialog.ShowDialog();
@@ -169,9 +170,9 @@ public class OTPActivity extends AppCompatActivity implements VerifyOtpRepo.ApiC
                         + binding.otpThree.getText().toString()
                         + binding.otpFour.getText().toString();
                 if (binding.otpOne.getText().toString().isEmpty()
-                        && binding.otpTwo.getText().toString().isEmpty()
-                        && binding.otpThree.getText().toString().isEmpty()
-                        && binding.otpFour.getText().toString().isEmpty()) {
+                        || binding.otpTwo.getText().toString().isEmpty()
+                        || binding.otpThree.getText().toString().isEmpty()
+                        || binding.otpFour.getText().toString().isEmpty()) {
 
                     SharedData.toastError(OTPActivity.this, "Please enter OTP");
                 } else {
@@ -199,6 +200,13 @@ public class OTPActivity extends AppCompatActivity implements VerifyOtpRepo.ApiC
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A countdown still running would go on updating this screen's views.
+        countDownTimer.cancel();
+    }
+
+    @Override
     public void finish() {
         super.finish();
         overridePendingTransition(R.anim.animate_fade_enter, R.anim.animate_fade_exit);
@@ -217,7 +225,7 @@ public class OTPActivity extends AppCompatActivity implements VerifyOtpRepo.ApiC
 
     public void countDownTimerMethod() {
         count = 30;
-        new CountDownTimer(31000, 1000) {
+        countDownTimer = new CountDownTimer(31000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 binding.remainingTv.setText(Html.fromHtml("<font color=#ACADB7>Time Remaining: </font><font color=#000000>" + String.valueOf(count) + "</font>"));

@@ -157,6 +157,7 @@ public class RegistrationActivity extends AppCompatActivity implements AdminRepo
             // and password are used to log in.
             if (!error.isEmpty()) {
                 SharedData.toastError(this, error);
+                proDialog.DismissDialog();
             } else if (Objects.equals(registration.getStatus(), "failure")) {
                 SharedData.toastError(this, registration.getMsg());
                 proDialog.DismissDialog();

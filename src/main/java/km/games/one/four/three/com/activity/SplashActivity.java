@@ -124,6 +124,8 @@ public class SplashActivity extends AppCompatActivity implements AdminRepo.ApiCa
             } else {
                 loadSplashScreen(new Intent(SplashActivity.this, RegistrationActivity.class));
             }
+        } else {
+            SharedData.toastError(SplashActivity.this, error);
         }
     }
 
