@@ -118,6 +118,16 @@ public class BettingJobsTest extends AppHarness {
     }
 
     @Test
+    public void slipWithNoMaximumBidInTheSettingsIsRefused() {
+        server.data().getAsJsonObject("admin").remove("maximum_bid_amount");
+        Activity play = game(home(LocalTime.of(10, 0), 500), R.id.tvSingleDigit);
+        amount(play, 3, "50");
+        submit(play);
+        assertToast("Maximum Bet Amount is ₹0");
+        assertFalse(play.isFinishing());
+    }
+
+    @Test
     public void sangamSendsGameIdAndIsRefusedWhenClosed() throws Exception {
         Activity list = tap(home(LocalTime.of(10, 0), 500), R.id.marketListRv, 0);
         list.findViewById(R.id.tvHalfSangam).performClick();

@@ -59,7 +59,10 @@ public class AddFundActivity extends AppCompatActivity implements ProfileRepo.Ap
             }
         });
 
-        SharedData.adminData =gson.fromJson(SharedPrefs.getData(this, SharedPrefs.keyAdminDetails), AdminData.class);
+        // With nothing cached yet, the admin data already held stays.
+        if (!SharedPrefs.getData(this, SharedPrefs.keyAdminDetails).isEmpty()) {
+            SharedData.adminData =gson.fromJson(SharedPrefs.getData(this, SharedPrefs.keyAdminDetails), AdminData.class);
+        }
         SharedData.userData =gson.fromJson(SharedPrefs.getData(this, SharedPrefs.keyUserDetails), UserData.class);
         SharedData.profileDetails =gson.fromJson(SharedPrefs.getData(this, SharedPrefs.keyProfileDetails), ProfileData.class);
 
@@ -94,7 +97,7 @@ public class AddFundActivity extends AppCompatActivity implements ProfileRepo.Ap
                 // Only etPointOne forms the amount. The other fields are never added to it.
                 if (!binding.etPointOne.getText().toString().isEmpty()){
 
-                    // Input that isn't an integer, or is above 2147483647, makes parseInt throw.
+                    // The field takes digits only, at most nine, so the amount always fits an int.
                     pointsToAdd = Integer.parseInt(binding.etPointOne.getText().toString());
 
 

@@ -74,12 +74,8 @@ public class PaymentWebActivity extends AppCompatActivity {
                         finish();
                         return true;
                     } else {
-                        Intent intent = new Intent();
-                        intent.putExtra("result", "success");
-                        intent.putExtra("order_id", order_id);
-                        setResult(RESULT_OK, intent);
-                        finish();
-                        return true;
+                        // Any other web address is a page of the payment itself: the view loads it.
+                        return false;
 
                     }
 

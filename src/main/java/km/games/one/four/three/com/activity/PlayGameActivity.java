@@ -372,18 +372,19 @@ public class PlayGameActivity extends AppCompatActivity implements RecyclerViewD
                         @Override
                         public void onClick() {
                             // After confirmation, the slip total is checked against the cached
-                            // wallet balance, then each line is checked against the admin limits.
+                            // wallet balance, then each line is checked against the admin limits
+                            // read at load.
                             // The first line out of range stops the whole slip, and nothing is
                             // sent.
                             if (SharedData.profileDetails.getMember_wallet_balance() >= total) {
                                 //Do further action
                                 for (String key : SharedData.bettingData.keySet()) {
                                     JsonElement value = SharedData.bettingData.get(key);
-                                    if (value.getAsInt() < Integer.parseInt(SharedData.adminData.getMinimum_bid_money())) {
-                                        SharedData.toastError(PlayGameActivity.this, "Minimum Bet Amount is " + getString(R.string.rs) + SharedData.adminData.getMinimum_bid_money());
+                                    if (value.getAsInt() < minBet) {
+                                        SharedData.toastError(PlayGameActivity.this, "Minimum Bet Amount is " + getString(R.string.rs) + minBet);
                                         return;
-                                    } else if (value.getAsInt() > Integer.parseInt(SharedData.adminData.getMaximum_bid_amount())) {
-                                        SharedData.toastError(PlayGameActivity.this, "Maximum Bet Amount is " + getString(R.string.rs) + SharedData.adminData.getMaximum_bid_amount());
+                                    } else if (value.getAsInt() > maxBet) {
+                                        SharedData.toastError(PlayGameActivity.this, "Maximum Bet Amount is " + getString(R.string.rs) + maxBet);
                                         return;
                                     }
                                 }
@@ -561,7 +562,7 @@ public class PlayGameActivity extends AppCompatActivity implements RecyclerViewD
                             } else if (amount > maxBet) {
                                 SharedData.toastError(PlayGameActivity.this, "Maximum Bet Amount is " + getString(R.string.rs) + maxBet);
                             } else {
-                                if (SharedData.profileDetails.getMember_wallet_balance() == 0 || SharedData.profileDetails.getMember_wallet_balance() >= amount) {
+                                if (SharedData.profileDetails.getMember_wallet_balance() >= amount) {
                                     callSangamGameAPI();
                                 } else {
                                     //Show alert message
@@ -578,7 +579,7 @@ public class PlayGameActivity extends AppCompatActivity implements RecyclerViewD
     }
 
     private void callSangamGameAPI() {
-        proDialog.DismissDialog();
+        proDialog.ShowDialog();
         // Post values
         SangamGameRepo.postSangamGameDetails(SharedData.userData.getUser_id(),
                 SharedData.selectedMarket.getMarketId(),

@@ -165,6 +165,8 @@ public class QRPaymentActivity extends AppCompatActivity implements ManualPaymen
      */
     class DownloadsImage extends AsyncTask<String, Void, Void> {
 
+        boolean saved;
+
         @Override
         protected Void doInBackground(String... strings) {
 
@@ -204,6 +206,7 @@ public class QRPaymentActivity extends AppCompatActivity implements ManualPaymen
                 bitmap.compress(Bitmap.CompressFormat.PNG,100, outputStream);
                 outputStream.flush();
                 outputStream.close();
+                saved = true;
 
                 // make the saved image visible in the gallery
                 MediaScannerConnection.scanFile(QRPaymentActivity.this,
@@ -216,6 +219,11 @@ public class QRPaymentActivity extends AppCompatActivity implements ManualPaymen
 
             }catch (Exception e){
 
+            } finally {
+                try {
+                    outputStream.close();
+                } catch (Exception e) {
+                }
             }
             return null;
 
@@ -226,7 +234,11 @@ public class QRPaymentActivity extends AppCompatActivity implements ManualPaymen
             super.onPostExecute(unused);
 
             // Runs on the main thread once doInBackground has returned.
-            SharedData.toastSuccess(QRPaymentActivity.this, "Image Saved!");
+            if (saved) {
+                SharedData.toastSuccess(QRPaymentActivity.this, "Image Saved!");
+            } else {
+                SharedData.toastError(QRPaymentActivity.this, "Please try again");
+            }
         }
     }
 
@@ -236,12 +248,13 @@ public class QRPaymentActivity extends AppCompatActivity implements ManualPaymen
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // Only the storage request from the download button (code 1) is handled here. If it is
-        // denied, the permission is requested again.
-        if (requestCode == 1 && permissions[0].equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)){
+        // denied, the permission is requested again, unless the user chose not to be asked again.
+        // An interrupted request has no results.
+        if (requestCode == 1 && grantResults.length > 0 && permissions[0].equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)){
 
             if(grantResults[0] == PackageManager.PERMISSION_GRANTED){
                 new DownloadsImage().execute(Constants.domain+"uploads/images/"+ SharedData.adminData.getUpi_qr());
-            }else {
+            }else if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             }
 

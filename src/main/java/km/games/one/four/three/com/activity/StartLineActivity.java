@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import km.games.one.four.three.com.R;
@@ -159,13 +158,14 @@ public class StartLineActivity extends AppCompatActivity implements StarlineRate
                     @Override
                     public void run() {
                         delhiMarketList = delhiMarketDetails.getMarketList();
+                        loadDelhiMarketList(delhiMarketList);
                     }
                 });
             }
         }
     }
 
-    private void loadDelhiMarketList(ArrayList<DelhiMarket> delhiMarketList) {
+    private void loadDelhiMarketList(List<DelhiMarket> delhiMarketList) {
         DelhiMarketListAdapter delhiMarketListAdapter = new DelhiMarketListAdapter(delhiMarketList, this);
 
         binding.listMarket.setLayoutManager(new GridLayoutManager(this, 2));

@@ -44,7 +44,10 @@ public class WithdrawActivity extends AppCompatActivity implements WithdrawPoint
             }
         });
 
-        SharedData.adminData = gson.fromJson(SharedPrefs.getData(this, SharedPrefs.keyAdminDetails), AdminData.class);
+        // With nothing cached yet, the admin data already held stays.
+        if (!SharedPrefs.getData(this, SharedPrefs.keyAdminDetails).isEmpty()) {
+            SharedData.adminData = gson.fromJson(SharedPrefs.getData(this, SharedPrefs.keyAdminDetails), AdminData.class);
+        }
         SharedData.userData = gson.fromJson(SharedPrefs.getData(this, SharedPrefs.keyUserDetails), UserData.class);
         SharedData.profileDetails = gson.fromJson(SharedPrefs.getData(this, SharedPrefs.keyProfileDetails), ProfileData.class);
         showProfile();

@@ -3,6 +3,7 @@ package km.games.one.four.three.com.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -17,6 +19,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -24,6 +27,7 @@ import java.io.File;
 import km.games.one.four.three.com.AppHarness;
 import km.games.one.four.three.com.R;
 import km.games.one.four.three.com.mvvm.common.SharedData;
+import km.games.one.four.three.com.utils.Constants;
 
 /** J43 add funds through the gateway, PaymentWebActivity's hand-back, J44 manual deposit. */
 public class DepositJobsTest extends AppHarness {
@@ -65,7 +69,7 @@ public class DepositJobsTest extends AppHarness {
         if (paid) {
             server.markOrderPaid(pay.orderId);
         }
-        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server.domain() + "payment.php?done=1"));
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://getupi.in.net"));
         Intent result = shadowOf(page).getResultIntent();
         assertTrue(page.isFinishing());
         assertEquals("success", result.getStringExtra("result"));
@@ -81,6 +85,7 @@ public class DepositJobsTest extends AppHarness {
         assertEquals("Error: Please enter amount", pay(fund, ""));
         assertEquals("Error: Minimum Deposit Amount 100", pay(fund, "99"));
         assertEquals("Error: Maximum Deposit Amount 50000", pay(fund, "50001"));
+        assertEquals("Error: Maximum Deposit Amount 50000", pay(fund, "99999999999"));
         assertNull(shadowOf(app()).peekNextStartedActivity());
 
         fund.findViewById(R.id.add500).performClick();
@@ -114,6 +119,9 @@ public class DepositJobsTest extends AppHarness {
         assertEquals(Intent.ACTION_VIEW, upi.getAction());
         assertEquals("upi://pay?pa=standin@upi&am=500", upi.getDataString());
         assertFalse(page.isFinishing());
+        // an ordinary link of the payment page is loaded there, not taken as the end of the payment
+        assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server.domain() + "pages/offer-welcome.html"));
+        assertFalse(page.isFinishing());
 
         page.onBackPressed();
         Intent result = shadowOf(page).getResultIntent();
@@ -138,12 +146,24 @@ public class DepositJobsTest extends AppHarness {
         ClipboardManager clip = qr.getSystemService(ClipboardManager.class);
         assertEquals("standin@upi", clip.getPrimaryClip().getItemAt(0).getText().toString());
 
+        // refused for good, storage is not asked for again
+        shadowOf(app()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        qr.findViewById(R.id.downloadQrBtn).performClick();
+        PermissionsRequest asked = shadowOf(qr).getLastRequestedPermission();
+        qr.onRequestPermissionsResult(1, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertSame(asked, shadowOf(qr).getLastRequestedPermission());
+
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         qr.findViewById(R.id.downloadQrBtn).performClick();
         assertTrue(waitFor(() -> "Success: Image Saved!".equals(ShadowToast.getTextOfLatestToast())));
         File[] saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS + "/KGKalyanGames").listFiles();
         assertEquals(1, saved.length);
         assertTrue(saved[0].getName().endsWith(".png") && saved[0].length() > 0);
+        // an image that can't be fetched is not reported saved
+        failingBackend();
+        qr.findViewById(R.id.downloadQrBtn).performClick();
+        assertTrue(waitFor(() -> "Error: Please try again".equals(ShadowToast.getTextOfLatestToast())));
+        Constants.domain = server.domain();
 
         String[][] refused = {{"", "500", "Enter Transaction Id"}, {"UTR123456789", "", "Enter amount"},
                 {"UTR123456789", "99", "Minimum Deposit Amount 100"}, {"UTR123456789", "50001", "Maximum Deposit Amount 50000"},
