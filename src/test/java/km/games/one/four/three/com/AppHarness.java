@@ -135,37 +135,48 @@ public abstract class AppHarness {
         }
     }
 
+    private static String failingDomain;
+
     /**
      * Points the app at a backend that answers every request with status 500 and no reason phrase, as
-     * HTTP/2 replies have none.
+     * HTTP/2 replies have none. One such backend serves every test.
      */
     protected static void failingBackend() {
-        try {
-            ServerSocket socket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
-            Thread replies = new Thread(() -> {
-                while (true) {
-                    try (Socket s = socket.accept()) {
-                        BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.UTF_8));
-                        int length = 0;
-                        for (String line = in.readLine(); line != null && !line.isEmpty(); line = in.readLine()) {
-                            if (line.toLowerCase().startsWith("content-length:")) {
-                                length = Integer.parseInt(line.substring(15).trim());
-                            }
+        if (failingDomain == null) {
+            try {
+                ServerSocket socket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+                Thread replies = new Thread(() -> {
+                    while (true) {
+                        Socket accepted;
+                        try {
+                            accepted = socket.accept();
+                        } catch (IOException e) {
+                            return;
                         }
-                        in.skip(length);
-                        s.getOutputStream().write("HTTP/1.1 500\r\nContent-Length: 0\r\nConnection: close\r\n\r\n"
-                                .getBytes(StandardCharsets.UTF_8));
-                    } catch (IOException e) {
-                        return;
+                        try (Socket s = accepted) {
+                            BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.UTF_8));
+                            int length = 0;
+                            for (String line = in.readLine(); line != null && !line.isEmpty(); line = in.readLine()) {
+                                if (line.toLowerCase().startsWith("content-length:")) {
+                                    length = Integer.parseInt(line.substring(15).trim());
+                                }
+                            }
+                            in.skip(length);
+                            s.getOutputStream().write("HTTP/1.1 500\r\nContent-Length: 0\r\nConnection: close\r\n\r\n"
+                                    .getBytes(StandardCharsets.UTF_8));
+                        } catch (IOException e) {
+                            // a client that went away ends only its own connection
+                        }
                     }
-                }
-            });
-            replies.setDaemon(true);
-            replies.start();
-            Constants.domain = "http://localhost:" + socket.getLocalPort() + "/";
-        } catch (IOException e) {
-            throw new AssertionError(e);
+                });
+                replies.setDaemon(true);
+                replies.start();
+                failingDomain = "http://localhost:" + socket.getLocalPort() + "/";
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
         }
+        Constants.domain = failingDomain;
     }
 
     protected Application app() {
