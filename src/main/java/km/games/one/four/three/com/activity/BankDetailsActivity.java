@@ -60,8 +60,6 @@ public class BankDetailsActivity extends AppCompatActivity implements UpdatePaym
                     return;
                 }
                 proDialog.ShowDialog();
-                // Passed in ApiService's order (ac_holder_name, account_no, ifsc_code, bank_name,
-                // branch_name); the repo's parameter names do not match these positions.
                 UpdatePaymentDetailsRepo.postBankDetails(SharedData.userData.getUser_id(), holder, accountNo, ifsc,
                         binding.etBankName.getText().toString().trim(),
                         binding.etBranchName.getText().toString().trim(), BankDetailsActivity.this);

@@ -48,7 +48,7 @@ public class ForgetMPinActivity extends AppCompatActivity implements PassCodeMan
                     proDialog.ShowDialog();
                     // The member id comes from SharedData.loginDetails, which must be filled
                     // before this screen opens. The third argument is sent empty.
-                    PassCodeManipulationRepo.userDetails(SharedData.loginDetails.getMember_id(), binding.etMPin.getText().toString(), "", "forget", ForgetMPinActivity.this);
+                    PassCodeManipulationRepo.postPassCodeManipulation(SharedData.loginDetails.getMember_id(), binding.etMPin.getText().toString(), "", "forget", ForgetMPinActivity.this);
                 }
             }
         });

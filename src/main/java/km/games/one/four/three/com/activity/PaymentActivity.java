@@ -87,8 +87,6 @@ public class PaymentActivity extends AppCompatActivity implements GatewayStatusR
             return;
         }
         orderId = response.getTransection_id();
-        // ApiService order: member_id, amount, transection_id, PaymentType (the repo's parameter
-        // names say otherwise).
         AddPointsRepo.postAddPoint(SharedData.userData.getUser_id(), String.valueOf(points), orderId,
                 "Gateway", this);
     }

@@ -15,23 +15,23 @@ import retrofit2.Response;
 public class AddPointsRepo {
 
     public interface ApiCallback {
-        void addPointResponse(AddPointData data, String status);
+        void addPointResponse(AddPointData data, String errorMessage);
     }
 
     /**
      * Returns at once; the result arrives later on the callback, exactly once, after the request
      * ends.
      */
-    public static void postAddPoint(String mobile, String url, String amount, String utr, ApiCallback callback) {
+    public static void postAddPoint(String userId, String amount, String transactionId, String paymentType, ApiCallback callback) {
 
         ApiService apiService = ServiceBuilder.getRetrofit().create(ApiService.class);
 
-        Call<AddPointData> call = apiService.postAddPoint(mobile, url, amount, utr);
+        Call<AddPointData> call = apiService.postAddPoint(userId, amount, transactionId, paymentType);
 
         call.enqueue(new Callback<AddPointData>() {
             @Override
             public void onResponse(Call<AddPointData> call, Response<AddPointData> response) {
-                // Only 2xx codes count as success; status is then "".
+                // Only 2xx codes count as success; errorMessage is then "".
                 if (response.isSuccessful()) {
                     callback.addPointResponse(response.body(), "");
                 } else {

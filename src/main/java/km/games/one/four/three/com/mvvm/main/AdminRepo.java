@@ -11,11 +11,11 @@ import retrofit2.Response;
 public class AdminRepo {
 
     /**
-     * data is null whenever status is non-empty; an empty status marks success.
+     * data is null whenever errorMessage is non-empty; an empty errorMessage marks success.
      */
     public interface ApiCallBack {
 
-        void adminResponse(AdminDetails data, String status);
+        void adminResponse(AdminDetails data, String errorMessage);
 
     }
 
@@ -35,8 +35,8 @@ public class AdminRepo {
                 if (response.isSuccessful()) {
                     callBack.adminResponse(response.body(), "");
                 } else {
-                    // A non-2xx reply passes the HTTP reason phrase as status, or "HTTP" and the code when
-                    // it has none.
+                    // A non-2xx reply passes the HTTP reason phrase as errorMessage, or "HTTP" and
+                    // the code when it has none.
                     callBack.adminResponse(null, response.message().isEmpty() ? "HTTP " + response.code() : response.message());
                 }
             }

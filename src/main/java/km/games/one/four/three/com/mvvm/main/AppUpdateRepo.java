@@ -11,7 +11,7 @@ import retrofit2.Response;
 public class AppUpdateRepo {
 
     public interface ApiCallback {
-        void appUpdateResponse(AppUpdateDetails data, String status);
+        void appUpdateResponse(AppUpdateDetails data, String errorMessage);
     }
 
     /**
@@ -29,8 +29,8 @@ public class AppUpdateRepo {
                 if (response.isSuccessful()) {
                     callBack.appUpdateResponse(response.body(), "");
                 } else {
-                    // Non-2xx status: no body is parsed, so data is null and status carries the
-                    // reason phrase.
+                    // Non-2xx status: no body is parsed, so data is null and errorMessage carries
+                    // the reason phrase.
                     callBack.appUpdateResponse(null, response.message().isEmpty() ? "HTTP " + response.code() : response.message());
                 }
             }

@@ -14,7 +14,7 @@ public class BannerImagesRepo {
      * Receives either the parsed banner details with "", or null with an error text.
      */
     public interface ApiCallback {
-        void bannerImageResponse(BannerImageDetails data, String status);
+        void bannerImageResponse(BannerImageDetails data, String errorMessage);
     }
 
     /**

@@ -11,18 +11,18 @@ import retrofit2.Response;
 public class ChangePasswordRepo {
 
     public interface ApiCallback {
-        void changePasswordResponse(CommonResponseDetails data, String status);
+        void changePasswordResponse(CommonResponseDetails data, String errorMessage);
     }
 
     /**
-     * Sends mobile, old and new passwords in one request and returns at once; the outcome comes
+     * Sends userId, old and new passwords in one request and returns at once; the outcome comes
      * through callback.
      */
-    public static void postChangePassword(String mobile, String oldPass, String newPass, ApiCallback callback) {
+    public static void postChangePassword(String userId, String oldPass, String newPass, ApiCallback callback) {
 
         ApiService apiService = ServiceBuilder.getRetrofit().create(ApiService.class);
 
-        Call<CommonResponseDetails> call = apiService.postChangePassword(mobile, oldPass, newPass);
+        Call<CommonResponseDetails> call = apiService.postChangePassword(userId, oldPass, newPass);
 
         call.enqueue(new Callback<CommonResponseDetails>() {
             @Override

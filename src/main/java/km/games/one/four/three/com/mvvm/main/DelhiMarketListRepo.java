@@ -10,7 +10,7 @@ import retrofit2.Response;
 
 public class DelhiMarketListRepo {
     public interface ApiCallback {
-        void DelhiMarketListResponse(DelhiMarketDetails data, String status);
+        void DelhiMarketListResponse(DelhiMarketDetails data, String errorMessage);
     }
 
     /**
@@ -25,7 +25,7 @@ public class DelhiMarketListRepo {
         call.enqueue(new Callback<DelhiMarketDetails>() {
             @Override
             public void onResponse(Call<DelhiMarketDetails> call, Response<DelhiMarketDetails> response) {
-                // On 2xx the body goes out with an empty status, which marks success.
+                // On 2xx the body goes out with an empty errorMessage, which marks success.
                 if (response.isSuccessful()) {
                     callBack.DelhiMarketListResponse(response.body(), "");
                 } else {

@@ -10,11 +10,11 @@ import retrofit2.Response;
 
 public class DelhiRatesRepo {
     /**
-     * An empty status means the request succeeded; any other value is an error text, and data is
-     * then null.
+     * An empty errorMessage means the request succeeded; any other value is an error text, and
+     * data is then null.
      */
     public interface ApiCallback {
-        void delhiRateResponse(DelhiRateDetails data, String status);
+        void delhiRateResponse(DelhiRateDetails data, String errorMessage);
     }
 
     /**

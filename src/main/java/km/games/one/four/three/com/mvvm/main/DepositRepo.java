@@ -10,7 +10,7 @@ import retrofit2.Response;
 
 public class DepositRepo {
     public interface ApiCallBack {
-        void depositResponse(DepositDetails data, String status);
+        void depositResponse(DepositDetails data, String errorMessage);
     }
 
     /**
@@ -35,7 +35,7 @@ public class DepositRepo {
 
             @Override
             public void onFailure(Call<DepositDetails> call, Throwable e) {
-                // Failure path: data is null and status is the exception message, or the exception
+                // Failure path: data is null and errorMessage is the exception message, or the exception
                 // itself when it has none.
                 callBack.depositResponse(null, e.getMessage() != null ? e.getMessage() : e.toString());
             }

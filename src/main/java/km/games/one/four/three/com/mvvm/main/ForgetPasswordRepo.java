@@ -10,18 +10,18 @@ import retrofit2.Response;
 
 public class ForgetPasswordRepo {
     public interface ApiCallBack {
-        void forgetPasswordResponse(ForgatPasswordDetails data, String status);
+        void forgetPasswordResponse(ForgatPasswordDetails data, String errorMessage);
     }
 
     /**
-     * Sends mobile and appUrl together in one request; nothing is returned, and the result goes to
+     * Sends memberId and newPassword together in one request; nothing is returned, and the result goes to
      * callBack once, later.
      */
-    public static void getForGetPassDetails(String mobile, String appUrl, ApiCallBack callBack) {
+    public static void getForGetPassDetails(String memberId, String newPassword, ApiCallBack callBack) {
 
         ApiService apiService = ServiceBuilder.getRetrofit().create(ApiService.class);
 
-        Call<ForgatPasswordDetails> call = apiService.forGetPasswordDetails(mobile, appUrl);
+        Call<ForgatPasswordDetails> call = apiService.forGetPasswordDetails(memberId, newPassword);
 
 
         call.enqueue(new Callback<ForgatPasswordDetails>() {
@@ -31,7 +31,7 @@ public class ForgetPasswordRepo {
                 if (response.isSuccessful()) {
                     callBack.forgetPasswordResponse(response.body(), "");
                 } else {
-                    // For non-2xx replies data is null and status holds the reason phrase.
+                    // For non-2xx replies data is null and errorMessage holds the reason phrase.
                     callBack.forgetPasswordResponse(null, response.message().isEmpty() ? "HTTP " + response.code() : response.message());
                 }
             }

@@ -10,10 +10,10 @@ import retrofit2.Response;
 
 public class GameRatesRepo {
     /**
-     * Status is "" on success; otherwise data is null and status explains the failure.
+     * errorMessage is "" on success; otherwise data is null and it explains the failure.
      */
     public interface ApiCallback {
-        void gameRateResponse(GameRateData data, String status);
+        void gameRateResponse(GameRateData data, String errorMessage);
     }
 
     /**

@@ -11,12 +11,12 @@ import retrofit2.Response;
 public class GatewayStatusRepo {
 
     /**
-     * Implementations receive exactly one call per request: parsed details with an empty status,
-     * or null with an error text.
+     * Implementations receive exactly one call per request: parsed details with an empty
+     * errorMessage, or null with an error text.
      */
     public interface ApiCallBack {
 
-        void gatewayStatusResponse(GatewayStatusDetails data, String status);
+        void gatewayStatusResponse(GatewayStatusDetails data, String errorMessage);
 
     }
 

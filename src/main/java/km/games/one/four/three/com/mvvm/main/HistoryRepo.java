@@ -16,7 +16,7 @@ import retrofit2.Response;
 public class HistoryRepo {
 
     public interface ApiCallback {
-        void bettingHistoryResponse(BettingHistoryDetails data, String status);
+        void bettingHistoryResponse(BettingHistoryDetails data, String errorMessage);
     }
 
 
@@ -24,45 +24,45 @@ public class HistoryRepo {
      * type must be non-null: switching on a null enum throws NullPointerException before any
      * request is made.
      */
-    public static void postHistoryDetails(Constants.HistoryType type, String mobile, String url, String fromDate, ApiCallback callBack) {
+    public static void postHistoryDetails(Constants.HistoryType type, String userId, String fromDate, String toDate, ApiCallback callBack) {
 
         Call<BettingHistoryDetails> call;
         // Each branch assigns call, so it is definitely set before enqueue.
         switch (type) {
 
             case BID:
-                call = ServiceBuilder.getRetrofit().create(ApiService.class).getBidHistory(mobile, url, fromDate);
+                call = ServiceBuilder.getRetrofit().create(ApiService.class).getBidHistory(userId, fromDate, toDate);
                 break;
 
-            // WALLET, STARLINE_BID and STARLINE_WIN send only mobile; url and fromDate are ignored
+            // WALLET, STARLINE_BID and STARLINE_WIN send only userId; fromDate and toDate are ignored
             // for them.
             case WALLET:
-                call = ServiceBuilder.getRetrofit().create(ApiService.class).getWalletHistory(mobile);
+                call = ServiceBuilder.getRetrofit().create(ApiService.class).getWalletHistory(userId);
                 break;
 
             case WIN:
-                call = ServiceBuilder.getRetrofit().create(ApiService.class).getWiningHistory(mobile, url, fromDate);
+                call = ServiceBuilder.getRetrofit().create(ApiService.class).getWiningHistory(userId, fromDate, toDate);
                 break;
 
             case STARLINE_BID:
-               call = ServiceBuilder.getRetrofit().create(ApiService.class).getStarLineHistory(mobile);
+               call = ServiceBuilder.getRetrofit().create(ApiService.class).getStarLineHistory(userId);
                 break;
 
             case STARLINE_WIN:
-                call =ServiceBuilder.getRetrofit().create(ApiService.class).getStarLineWinHistory(mobile);
+                call =ServiceBuilder.getRetrofit().create(ApiService.class).getStarLineWinHistory(userId);
                 break;
 
             case DELHI_BID:
-                call = ServiceBuilder.getRetrofit().create(ApiService.class).getdelhiBidHistory(mobile, url, fromDate);
+                call = ServiceBuilder.getRetrofit().create(ApiService.class).getdelhiBidHistory(userId, fromDate, toDate);
                 break;
 
             case DELHI_WIN:
-                call = ServiceBuilder.getRetrofit().create(ApiService.class).getDelhiWinningHistory(mobile, url, fromDate);
+                call = ServiceBuilder.getRetrofit().create(ApiService.class).getDelhiWinningHistory(userId, fromDate, toDate);
                 break;
 
             // Any HistoryType not listed above falls back to bid history instead of failing.
             default:
-                call = ServiceBuilder.getRetrofit().create(ApiService.class).getBidHistory(mobile, url, fromDate);
+                call = ServiceBuilder.getRetrofit().create(ApiService.class).getBidHistory(userId, fromDate, toDate);
                 break;
         }
 

@@ -11,16 +11,16 @@ import retrofit2.Response;
 public class LoginRepo {
 
     public interface ApiCallback {
-        void loginResponse(LoginDetails loginDetails, String status);
+        void loginResponse(LoginDetails loginDetails, String errorMessage);
     }
 
     /**
-     * Sends mobile and url; returns immediately and delivers the outcome to callBack exactly once.
+     * Sends mobile and password; returns immediately and delivers the outcome to callBack exactly once.
      */
-    public static void getLoginDetails(String mobile, String url, ApiCallback callBack) {
+    public static void getLoginDetails(String mobile, String password, ApiCallback callBack) {
         ApiService apiService = ServiceBuilder.getRetrofit().create(ApiService.class);
 
-        Call<LoginDetails> call = apiService.getLoginDetails(mobile, url);
+        Call<LoginDetails> call = apiService.getLoginDetails(mobile, password);
 
         call.enqueue(new Callback<LoginDetails>() {
             @Override

@@ -11,18 +11,18 @@ import retrofit2.Response;
 public class ManualPaymentRepo {
 
     public interface ApiCallback {
-        void manualPaymentResponse(ManualPaymentDetails data, String status);
+        void manualPaymentResponse(ManualPaymentDetails data, String errorMessage);
     }
 
     /**
-     * img is passed through unchanged as a string; the request is queued and the method returns
+     * transactionId is passed through unchanged as a string; the request is queued and the method returns
      * before it completes.
      */
-    public static void postManualPayment(String userId, String amount, String appUrl, String paymentMethod, String img, ApiCallback callback) {
+    public static void postManualPayment(String mobileNo, String userId, String userName, String amount, String transactionId, ApiCallback callback) {
         ApiService apiService = ServiceBuilder.getRetrofit().create(ApiService.class);
 
         // The last argument is always the fixed "insert" value; this method offers no other mode.
-        Call<ManualPaymentDetails> call = apiService.getManualPaymentDetails(userId, amount, appUrl, paymentMethod, img, "insert");
+        Call<ManualPaymentDetails> call = apiService.getManualPaymentDetails(mobileNo, userId, userName, amount, transactionId, "insert");
 
         call.enqueue(new Callback<ManualPaymentDetails>() {
             @Override
@@ -30,7 +30,7 @@ public class ManualPaymentRepo {
                 if (response.isSuccessful()) {
                     callback.manualPaymentResponse(response.body(), "");
                 } else {
-                    // Non-2xx: data is null and status is the HTTP reason phrase.
+                    // Non-2xx: data is null and errorMessage is the HTTP reason phrase.
                     callback.manualPaymentResponse(null, response.message().isEmpty() ? "HTTP " + response.code() : response.message());
                 }
             }

@@ -10,10 +10,10 @@ import retrofit2.Response;
 
 public class MarketListRepo {
     /**
-     * An empty status signals success; a non-empty one carries the error and comes with null data.
+     * An empty errorMessage signals success; a non-empty one carries the error and comes with null data.
      */
     public interface ApiCallback {
-        void marketListResponse(MarketList data, String status);
+        void marketListResponse(MarketList data, String errorMessage);
     }
 
     /**

@@ -11,7 +11,7 @@ import retrofit2.Response;
 public class NotificationRepo {
 
     public interface ApiCallback {
-        void notificationResponse(NotificationData data, String status);
+        void notificationResponse(NotificationData data, String errorMessage);
     }
 
     /**

@@ -10,18 +10,18 @@ import retrofit2.Response;
 
 public class OpenGameRepo {
     public interface ApiCallback {
-        void openGameResponse(OpenGameDetails data, String status);
+        void openGameResponse(OpenGameDetails data, String errorMessage);
     }
 
     /**
-     * Queues a request keyed by mobile and returns immediately; callBack receives exactly one
+     * Queues a request with betData and returns immediately; callBack receives exactly one
      * result.
      */
-    public static void postOpenGameDetails(String mobile, ApiCallback callBack) {
+    public static void postOpenGameDetails(String betData, ApiCallback callBack) {
 
         ApiService apiService = ServiceBuilder.getRetrofit().create(ApiService.class);
 
-        Call<OpenGameDetails> call = apiService.postOpenGameDetails(mobile);
+        Call<OpenGameDetails> call = apiService.postOpenGameDetails(betData);
 
         call.enqueue(new Callback<OpenGameDetails>() {
             @Override

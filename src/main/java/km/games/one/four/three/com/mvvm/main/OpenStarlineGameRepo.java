@@ -14,16 +14,16 @@ import retrofit2.Response;
 public class OpenStarlineGameRepo {
 
     public interface ApiCallback {
-        void openStarlineGameResponse(OpenGameDetails data, String status);
+        void openStarlineGameResponse(OpenGameDetails data, String errorMessage);
     }
 
     /**
-     * Sends only mobile; the method returns before the reply, and callBack is called once.
+     * Sends only betData; the method returns before the reply, and callBack is called once.
      */
-    public static void postStarlineGameDetails(String mobile, ApiCallback callBack) {
+    public static void postStarlineGameDetails(String betData, ApiCallback callBack) {
         ApiService apiService = ServiceBuilder.getRetrofit().create(ApiService.class);
 
-        Call<OpenGameDetails> call = apiService.postStarLineBid(mobile);
+        Call<OpenGameDetails> call = apiService.postStarLineBid(betData);
 
         call.enqueue(new Callback<OpenGameDetails>() {
             @Override

@@ -7,7 +7,6 @@ import km.games.one.four.three.com.mvvm.common.ServiceBuilder;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.Retrofit;
 
 public class PassCodeManipulationRepo {
 
@@ -15,12 +14,11 @@ public class PassCodeManipulationRepo {
      * Returns immediately. The outcome arrives later through callback, which is called once from
      * either onResponse or onFailure.
      */
-    public static void userDetails(String userId, String oldpin, String newPin,
-                                   String confirmPin, final ApiCallback callback) {
-        Retrofit retrofit = ServiceBuilder.getRetrofit();
-        ApiService apiService = retrofit.create(ApiService.class);
-        Call<PassCodeManipulationDetails> call = apiService.PassCodeManipulation(userId, oldpin, newPin,
-                confirmPin);
+    public static void postPassCodeManipulation(String userId, String newPassCode, String oldPassCode,
+                                   String action, final ApiCallback callback) {
+        ApiService apiService = ServiceBuilder.getRetrofit().create(ApiService.class);
+        Call<PassCodeManipulationDetails> call = apiService.PassCodeManipulation(userId, newPassCode, oldPassCode,
+                action);
         call.enqueue(new Callback<PassCodeManipulationDetails>() {
             @Override
             public void onResponse(Call<PassCodeManipulationDetails> call, Response<PassCodeManipulationDetails> response) {

@@ -7,7 +7,6 @@ import km.games.one.four.three.com.mvvm.common.ServiceBuilder;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.Retrofit;
 
 public class PinRepo {
 
@@ -15,8 +14,7 @@ public class PinRepo {
      * Checks the pin for userId without blocking. callBack receives the result once, later.
      */
     public static void getPinDetails(String userId, String pin, final ApiCallBack callBack) {
-        Retrofit retrofit = ServiceBuilder.getRetrofit();
-        ApiService apiService = retrofit.create(ApiService.class);
+        ApiService apiService = ServiceBuilder.getRetrofit().create(ApiService.class);
         Call<PinDetails> call = apiService.postCheckMPin(userId, pin);
         call.enqueue(new Callback<PinDetails>() {
             @Override

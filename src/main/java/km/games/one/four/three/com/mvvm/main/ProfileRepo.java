@@ -7,7 +7,6 @@ import km.games.one.four.three.com.mvvm.common.ServiceBuilder;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.Retrofit;
 
 public class ProfileRepo {
 
@@ -16,8 +15,7 @@ public class ProfileRepo {
      * finishes.
      */
     public static void getProfileDetails(String userId, final ApiCallback callBack) {
-        Retrofit retrofit = ServiceBuilder.getRetrofit();
-        ApiService apiService = retrofit.create(ApiService.class);
+        ApiService apiService = ServiceBuilder.getRetrofit().create(ApiService.class);
         Call<ProfileDetails> call = apiService.getProfileDetails(userId);
         call.enqueue(new Callback<ProfileDetails>() {
             @Override

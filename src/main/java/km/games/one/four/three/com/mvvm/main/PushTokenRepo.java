@@ -7,17 +7,12 @@ import km.games.one.four.three.com.mvvm.common.ServiceBuilder;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.Retrofit;
 
 public class PushTokenRepo {
 
-    /**
-     * The argument order is deviceToken then userId, the reverse of most calls in this package.
-     */
-    public static void postDeviceToken(String deviceToken, String userId, final ApiCallback callBack) {
-        Retrofit retrofit = ServiceBuilder.getRetrofit();
-        ApiService apiService = retrofit.create(ApiService.class);
-        Call<PushTokenDetails> call = apiService.postDeviceToken(deviceToken, userId);
+    public static void postDeviceToken(String userId, String deviceToken, final ApiCallback callBack) {
+        ApiService apiService = ServiceBuilder.getRetrofit().create(ApiService.class);
+        Call<PushTokenDetails> call = apiService.postDeviceToken(userId, deviceToken);
         call.enqueue(new Callback<PushTokenDetails>() {
             @Override
             public void onResponse(Call<PushTokenDetails> call, Response<PushTokenDetails> response) {

@@ -7,7 +7,6 @@ import km.games.one.four.three.com.mvvm.common.ServiceBuilder;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.Retrofit;
 
 public class RegistrationRepo {
 
@@ -15,14 +14,13 @@ public class RegistrationRepo {
      * Registers a new account. The result comes back once through callBack after the call
      * completes.
      */
-    public static void postRegistration(String userName, String mobileNumber, String emailId, String password,
+    public static void postRegistration(String userName, String mobileNumber, String password, String passCode,
                                         final ApiCallback callBack) {
-        Retrofit retrofit = ServiceBuilder.getRetrofit();
-        ApiService apiService = retrofit.create(ApiService.class);
+        ApiService apiService = ServiceBuilder.getRetrofit().create(ApiService.class);
         // The last two fields are always sent as empty strings. Callers cannot set them through
         // this method.
-        Call<RegistrationDetails> call = apiService.postRegistration(userName, mobileNumber, emailId,
-                password, "", "");
+        Call<RegistrationDetails> call = apiService.postRegistration(userName, mobileNumber, password,
+                passCode, "", "");
         call.enqueue(new Callback<RegistrationDetails>() {
             @Override
             public void onResponse(Call<RegistrationDetails> call, Response<RegistrationDetails> response) {

@@ -7,17 +7,15 @@ import km.games.one.four.three.com.mvvm.common.ServiceBuilder;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.Retrofit;
 
 public class ResendOtpRepo {
     /**
-     * Requests a new OTP. type and deviceToken are forwarded unchecked, and the result arrives
+     * Requests a new OTP. userName, mobileNo and type are forwarded unchecked, and the result arrives
      * once through callBack.
      */
-    public static void resendOtpDetails(String userId, String deviceToken, String type, final ApiCallBack callBack) {
-        Retrofit retrofit = ServiceBuilder.getRetrofit();
-        ApiService apiService = retrofit.create(ApiService.class);
-        Call<ResendOtpDetails> call = apiService.reSendOtp(userId, deviceToken, type);
+    public static void resendOtpDetails(String userName, String mobileNo, String type, final ApiCallBack callBack) {
+        ApiService apiService = ServiceBuilder.getRetrofit().create(ApiService.class);
+        Call<ResendOtpDetails> call = apiService.reSendOtp(userName, mobileNo, type);
         call.enqueue(new Callback<ResendOtpDetails>() {
             @Override
             public void onResponse(Call<ResendOtpDetails> call, Response<ResendOtpDetails> response) {

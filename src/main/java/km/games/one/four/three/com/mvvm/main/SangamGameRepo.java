@@ -7,7 +7,6 @@ import km.games.one.four.three.com.mvvm.common.ServiceBuilder;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.Retrofit;
 
 public class SangamGameRepo {
 
@@ -15,13 +14,12 @@ public class SangamGameRepo {
      * Every argument is sent as given. None is validated or converted here, so numeric values
      * travel as strings.
      */
-    public static void postSangamGameDetails(String userId, String deviceToken, String marketId, String gameType,
-                                             String points, String transectionType, String bakiStatus, String baki, String digits,
-                                             String screenNameType, final ApiCallback callBack) {
-        Retrofit retrofit = ServiceBuilder.getRetrofit();
-        ApiService apiService = retrofit.create(ApiService.class);
-        Call<SangamGameDetails> call = apiService.postSangamGame(userId, deviceToken, marketId, gameType, points,
-                transectionType, bakiStatus, baki, digits, screenNameType);
+    public static void postSangamGameDetails(String userId, String marketId, String marketName, String gameName,
+                                             String gameId, String choiceId, String openNumber, String closeNumber, String betType,
+                                             String amount, final ApiCallback callBack) {
+        ApiService apiService = ServiceBuilder.getRetrofit().create(ApiService.class);
+        Call<SangamGameDetails> call = apiService.postSangamGame(userId, marketId, marketName, gameName, gameId,
+                choiceId, openNumber, closeNumber, betType, amount);
         call.enqueue(new Callback<SangamGameDetails>() {
             @Override
             public void onResponse(Call<SangamGameDetails> call, Response<SangamGameDetails> response) {

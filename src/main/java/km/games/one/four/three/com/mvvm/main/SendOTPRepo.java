@@ -7,7 +7,6 @@ import km.games.one.four.three.com.mvvm.common.ServiceBuilder;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.Retrofit;
 
 public class SendOTPRepo {
 
@@ -15,10 +14,9 @@ public class SendOTPRepo {
      * Asks for an OTP for mobileNo. The method returns before the request completes and reports
      * once via callBack.
      */
-    public static void sendOtpDetails(String userId, String mobileNo, String type, final ApiCallBack callBack) {
-        Retrofit retrofit = ServiceBuilder.getRetrofit();
-        ApiService apiService = retrofit.create(ApiService.class);
-        Call<SendOtpDetails> call = apiService.sendOtp(userId, mobileNo, type);
+    public static void sendOtpDetails(String userName, String mobileNo, String type, final ApiCallBack callBack) {
+        ApiService apiService = ServiceBuilder.getRetrofit().create(ApiService.class);
+        Call<SendOtpDetails> call = apiService.sendOtp(userName, mobileNo, type);
         call.enqueue(new Callback<SendOtpDetails>() {
             @Override
             public void onResponse(Call<SendOtpDetails> call, Response<SendOtpDetails> response) {

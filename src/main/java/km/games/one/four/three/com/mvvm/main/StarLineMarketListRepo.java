@@ -7,7 +7,6 @@ import km.games.one.four.three.com.mvvm.common.ServiceBuilder;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.Retrofit;
 
 public class StarLineMarketListRepo {
 
@@ -16,8 +15,7 @@ public class StarLineMarketListRepo {
      * method has returned.
      */
     public static void getMarketDetailsList(final ApiCallback callback) {
-        Retrofit retrofit = ServiceBuilder.getRetrofit();
-        ApiService apiService = retrofit.create(ApiService.class);
+        ApiService apiService = ServiceBuilder.getRetrofit().create(ApiService.class);
         Call<StarLineMarketListDetails> call = apiService.getStarLineMarket();
         call.enqueue(new Callback<StarLineMarketListDetails>() {
             @Override

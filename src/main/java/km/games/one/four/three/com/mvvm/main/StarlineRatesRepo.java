@@ -7,7 +7,6 @@ import km.games.one.four.three.com.mvvm.common.ServiceBuilder;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.Retrofit;
 
 public class StarlineRatesRepo {
 
@@ -16,8 +15,7 @@ public class StarlineRatesRepo {
      * callback.
      */
     public static void getGameRate(final ApiCallback callback) {
-        Retrofit retrofit = ServiceBuilder.getRetrofit();
-        ApiService apiService = retrofit.create(ApiService.class);
+        ApiService apiService = ServiceBuilder.getRetrofit().create(ApiService.class);
         Call<StarLineRateDetails> call = apiService.getStarLineRate();
         call.enqueue(new Callback<StarLineRateDetails>() {
             @Override

@@ -7,7 +7,6 @@ import km.games.one.four.three.com.mvvm.common.ServiceBuilder;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.Retrofit;
 
 public class TransactionIdRepo {
     /**
@@ -15,8 +14,7 @@ public class TransactionIdRepo {
      * once, later.
      */
     public static void postTransactionIdData(String userId, final ApiCallback callback) {
-        Retrofit retrofit = ServiceBuilder.getRetrofit();
-        ApiService apiService = retrofit.create(ApiService.class);
+        ApiService apiService = ServiceBuilder.getRetrofit().create(ApiService.class);
         Call<TransactionIdData> call = apiService.postTransectionId(userId);
         call.enqueue(new Callback<TransactionIdData>() {
             @Override

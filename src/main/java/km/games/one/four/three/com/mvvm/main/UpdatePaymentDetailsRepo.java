@@ -7,21 +7,19 @@ import km.games.one.four.three.com.mvvm.common.ServiceBuilder;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.Retrofit;
 
 public class UpdatePaymentDetailsRepo {
     /**
      * Sends bank details. The second field is fixed to "bank" below, so this call cannot submit
      * any other kind.
      */
-    public static void postBankDetails(String userId, String accountHolder, String ifsc, String accountNo, String mobile,
-                                       String appliedDate, final ApiCallback callback) {
-        Retrofit retrofit = ServiceBuilder.getRetrofit();
-        ApiService apiService = retrofit.create(ApiService.class);
+    public static void postBankDetails(String userId, String holderName, String accountNo, String ifsc, String bankName,
+                                       String branchName, final ApiCallback callback) {
+        ApiService apiService = ServiceBuilder.getRetrofit().create(ApiService.class);
         // "bank" fills the second field on every call. The UPI path uses a separate endpoint
         // instead.
         Call<CommonResponseDetails> call = apiService.postBankDetails(userId, "bank",
-                accountHolder, ifsc, accountNo, mobile, appliedDate);
+                holderName, accountNo, ifsc, bankName, branchName);
         call.enqueue(new Callback<CommonResponseDetails>() {
             @Override
             public void onResponse(Call<CommonResponseDetails> call, Response<CommonResponseDetails> response) {
@@ -42,13 +40,12 @@ public class UpdatePaymentDetailsRepo {
     }
 
     /**
-     * Sends a UPI id with appliedDate. It follows the same callback contract as postBankDetails:
+     * Sends a payment type with mobileNo. It follows the same callback contract as postBankDetails:
      * one asynchronous delivery.
      */
-    public static void postUPIDetails(String userId, String upid, String appliedDate, final ApiCallback callback) {
-        Retrofit retrofit = ServiceBuilder.getRetrofit();
-        ApiService apiService = retrofit.create(ApiService.class);
-        Call<CommonResponseDetails> call = apiService.postUPIDetails(userId, upid, appliedDate);
+    public static void postUPIDetails(String userId, String type, String mobileNo, final ApiCallback callback) {
+        ApiService apiService = ServiceBuilder.getRetrofit().create(ApiService.class);
+        Call<CommonResponseDetails> call = apiService.postUPIDetails(userId, type, mobileNo);
         call.enqueue(new Callback<CommonResponseDetails>() {
             @Override
             public void onResponse(Call<CommonResponseDetails> call, Response<CommonResponseDetails> response) {

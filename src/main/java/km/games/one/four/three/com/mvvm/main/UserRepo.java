@@ -7,7 +7,6 @@ import km.games.one.four.three.com.mvvm.common.ServiceBuilder;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.Retrofit;
 
 public class UserRepo {
 
@@ -16,8 +15,7 @@ public class UserRepo {
      * ends.
      */
     public static void userDetails(String userId, final ApiCallback callback) {
-        Retrofit retrofit = ServiceBuilder.getRetrofit();
-        ApiService apiService = retrofit.create(ApiService.class);
+        ApiService apiService = ServiceBuilder.getRetrofit().create(ApiService.class);
         Call<UserDetails> call = apiService.UserDetails(userId);
         call.enqueue(new Callback<UserDetails>() {
             @Override

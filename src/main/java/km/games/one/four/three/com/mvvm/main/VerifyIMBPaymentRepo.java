@@ -7,15 +7,13 @@ import km.games.one.four.three.com.mvvm.common.ServiceBuilder;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.Retrofit;
 
 public class VerifyIMBPaymentRepo {
     /**
      * Verifies txn for userId. The result comes back once through callback.
      */
     public static void VerifyIMBPayment(String userId, String txn, final ApiCallback callback) {
-        Retrofit retrofit = ServiceBuilder.getRetrofit();
-        ApiService apiService = retrofit.create(ApiService.class);
+        ApiService apiService = ServiceBuilder.getRetrofit().create(ApiService.class);
         Call<VerifyIMBPaymentDetails> call = apiService.verifyIMBPayment(userId, txn);
         call.enqueue(new Callback<VerifyIMBPaymentDetails>() {
             @Override

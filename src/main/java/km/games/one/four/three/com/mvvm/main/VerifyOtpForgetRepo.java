@@ -7,17 +7,15 @@ import km.games.one.four.three.com.mvvm.common.ServiceBuilder;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.Retrofit;
 
 public class VerifyOtpForgetRepo {
     /**
-     * Checks otp for userId. The method returns immediately, and callBack is invoked once with the
+     * Checks otp for mobileNo. The method returns immediately, and callBack is invoked once with the
      * result.
      */
-    public static void verifyOtpForgetDetails(String userId, String otp, final ApiCallBack callBack) {
-        Retrofit retrofit = ServiceBuilder.getRetrofit();
-        ApiService apiService = retrofit.create(ApiService.class);
-        Call<VerifyOtpForgetDetails> call = apiService.verifyOtpForgetDetails(userId, otp);
+    public static void verifyOtpForgetDetails(String mobileNo, String otp, final ApiCallBack callBack) {
+        ApiService apiService = ServiceBuilder.getRetrofit().create(ApiService.class);
+        Call<VerifyOtpForgetDetails> call = apiService.verifyOtpForgetDetails(mobileNo, otp);
         call.enqueue(new Callback<VerifyOtpForgetDetails>() {
             @Override
             public void onResponse(Call<VerifyOtpForgetDetails> call, Response<VerifyOtpForgetDetails> response) {

@@ -7,19 +7,17 @@ import km.games.one.four.three.com.mvvm.common.ServiceBuilder;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.Retrofit;
 
 public class VerifyOtpRepo {
 
     /**
-     * Sends otp with deviceToken and type as given, unvalidated. The result arrives once via
+     * Sends otp with userName, mobileNo and type as given, unvalidated. The result arrives once via
      * callBack.
      */
-    public static void verifyOtpDetails(String userId, String otp, String deviceToken,
+    public static void verifyOtpDetails(String userName, String mobileNo, String otp,
                                         String type, final ApiCallBack callBack) {
-        Retrofit retrofit = ServiceBuilder.getRetrofit();
-        ApiService apiService = retrofit.create(ApiService.class);
-        Call<VerifyOtpDetails> call = apiService.verifyOtp(userId, otp, deviceToken, type);
+        ApiService apiService = ServiceBuilder.getRetrofit().create(ApiService.class);
+        Call<VerifyOtpDetails> call = apiService.verifyOtp(userName, mobileNo, otp, type);
         call.enqueue(new Callback<VerifyOtpDetails>() {
             @Override
             public void onResponse(Call<VerifyOtpDetails> call, Response<VerifyOtpDetails> response) {

@@ -7,7 +7,6 @@ import km.games.one.four.three.com.mvvm.common.ServiceBuilder;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.Retrofit;
 
 public class VerifyPaymentRepo {
     /**
@@ -15,8 +14,7 @@ public class VerifyPaymentRepo {
      * onResponse or onFailure.
      */
     public static void VerifyPayment(String userId, String txn, final ApiCallback callback) {
-        Retrofit retrofit = ServiceBuilder.getRetrofit();
-        ApiService apiService = retrofit.create(ApiService.class);
+        ApiService apiService = ServiceBuilder.getRetrofit().create(ApiService.class);
         Call<VerifyPaymentDetails> call = apiService.verifyPayment(userId, txn);
         call.enqueue(new Callback<VerifyPaymentDetails>() {
             @Override

@@ -7,15 +7,13 @@ import km.games.one.four.three.com.mvvm.common.ServiceBuilder;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.Retrofit;
 
 public class WithdrawPointsRepo {
     /**
      * points is sent as the given string. No range or number check happens here.
      */
     public static void postWithdrawPoint(String userId, String points, final ApiCallback callback) {
-        Retrofit retrofit = ServiceBuilder.getRetrofit();
-        ApiService apiService = retrofit.create(ApiService.class);
+        ApiService apiService = ServiceBuilder.getRetrofit().create(ApiService.class);
         Call<WithdrawPointData> call = apiService.postWithdrawPoint(userId, points);
         call.enqueue(new Callback<WithdrawPointData>() {
             @Override
