@@ -7,7 +7,6 @@ import com.onesignal.Continue;
 import com.onesignal.OneSignal;
 import com.onesignal.debug.LogLevel;
 
-import km.games.one.four.three.com.model.data.AdminData;
 import km.games.one.four.three.com.model.details.AdminDetails;
 import km.games.one.four.three.com.mvvm.common.SharedData;
 import km.games.one.four.three.com.mvvm.main.AdminRepo;
@@ -48,8 +47,8 @@ public class MainApp extends Application  implements AdminRepo.ApiCallBack{
     public void adminResponse(AdminDetails adminDetails, String error) {
         // When the error is not empty, push setup is skipped for this process.
         if (error.isEmpty()){
-            SharedData.adminData = (AdminData) adminDetails.getAdminData().get(0);
-            ONESIGNAL_APP_ID = ((AdminData) adminDetails.getAdminData().get(0)).getOnesignal_id();
+            SharedData.adminData = adminDetails.getAdminData().get(0);
+            ONESIGNAL_APP_ID = adminDetails.getAdminData().get(0).getOnesignal_id();
             OneSignal.initWithContext(this,ONESIGNAL_APP_ID);
             OneSignal.getNotifications().requestPermission(false, Continue.none());
 

@@ -143,7 +143,7 @@ public class AddFundActivity extends AppCompatActivity implements ProfileRepo.Ap
      */
     public void openWhatsapp(String yourMsg)
     {
-        Intent sendIntent = new Intent("android.intent.action.VIEW");
+        Intent sendIntent = new Intent(Intent.ACTION_VIEW);
         sendIntent.setType("text/plain");
         sendIntent.setPackage("com.whatsapp");
         sendIntent.putExtra(Intent.EXTRA_TEXT,yourMsg);
@@ -395,14 +395,14 @@ public class AddFundActivity extends AppCompatActivity implements ProfileRepo.Ap
     public void onClick(View view) {
         // Presets overwrite etPointOne: tapping 500 and then 1000 leaves 1000.
         if (view.getId() == R.id.add500){
-            binding.etPointOne.setText(String.valueOf(500));
+            binding.etPointOne.setText("500");
         } else if (view.getId() == R.id.add1000) {
-            binding.etPointOne.setText(String.valueOf(1000));
+            binding.etPointOne.setText("1000");
         } else if (view.getId() == R.id.add5000) {
-            binding.etPointOne.setText(String.valueOf(5000));
+            binding.etPointOne.setText("5000");
 
         } else if (view.getId() == R.id.add10000) {
-            binding.etPointOne.setText(String.valueOf(10000));
+            binding.etPointOne.setText("10000");
 
         }
     }
@@ -413,14 +413,14 @@ public class AddFundActivity extends AppCompatActivity implements ProfileRepo.Ap
         // On error only a toast is shown. Shared state and the cache keep their old values.
         if (error.isEmpty()){
 
-            SharedData.adminData = (AdminData) adminDetails.getAdminData().get(0);
+            SharedData.adminData = adminDetails.getAdminData().get(0);
 
             // The first admin record is cached so the next onCreate can read it before the network
             // replies.
             String adminData= gson.toJson(adminDetails.getAdminData().get(0));
             SharedPrefs.setData(this, SharedPrefs.keyAdminDetails, adminData);
 
-            binding.noticeTv.setText(Html.fromHtml(((AdminData) adminDetails.getAdminData().get(0)).getApp_deposit_notice()));
+            binding.noticeTv.setText(Html.fromHtml(adminDetails.getAdminData().get(0).getApp_deposit_notice()));
 
             // Fetches the profile only when none is cached. userResponse fetches it again either
             // way.
@@ -446,7 +446,7 @@ public class AddFundActivity extends AppCompatActivity implements ProfileRepo.Ap
         if (error.isEmpty()){
 
             // Only the first profile record is used and cached.
-            SharedData.profileDetails = (ProfileData) profileDetails.getProfile_details().get(0);
+            SharedData.profileDetails = profileDetails.getProfile_details().get(0);
 
             String profileData= gson.toJson(profileDetails.getProfile_details().get(0));
             SharedPrefs.setData(this, SharedPrefs.keyProfileDetails, profileData);

@@ -96,7 +96,7 @@ public class BankDetailsActivity extends AppCompatActivity implements UpdatePaym
     public void profileResponse(ProfileDetails response, String errorMessage) {
         proDialog.DismissDialog();
         if (errorMessage.isEmpty() && response.getProfile_details().size() != 0) {
-            SharedData.profileDetails = (ProfileData) response.getProfile_details().get(0);
+            SharedData.profileDetails = response.getProfile_details().get(0);
             SharedPrefs.setData(this, SharedPrefs.keyProfileDetails, gson.toJson(SharedData.profileDetails));
             fillFields();
         } else {

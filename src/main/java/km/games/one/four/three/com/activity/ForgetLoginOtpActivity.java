@@ -190,7 +190,7 @@ public class ForgetLoginOtpActivity extends AppCompatActivity implements VerifyO
         countDownTimer = new CountDownTimer(31000,1000) {
             @Override
             public void onTick(long l) {
-                binding.remainingTv.setText(Html.fromHtml("<font color=#ACADB7>Time Remaining: </font><font color=#000000>" + String.valueOf(count) + "</font>"));
+                binding.remainingTv.setText(Html.fromHtml("<font color=#ACADB7>Time Remaining: </font><font color=#000000>" + count + "</font>"));
                 // Every tick keeps resend disabled and hidden, so it unlocks only in onFinish.
                 binding.resendOtpTv.setEnabled(false);
                 binding.remainingTv.setVisibility(View.VISIBLE);

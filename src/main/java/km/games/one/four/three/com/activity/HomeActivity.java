@@ -277,8 +277,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
      */
     public void loadFragment(Fragment fragment) {
         if (!getSupportFragmentManager().isDestroyed()) {
-            FragmentTransaction transaction;
-            transaction = getSupportFragmentManager().beginTransaction();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.replace(R.id.container, fragment);
             transaction.commit();
         }

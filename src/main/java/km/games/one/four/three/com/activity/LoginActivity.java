@@ -137,7 +137,7 @@ public class LoginActivity extends AppCompatActivity implements AdminRepo.ApiCal
     @Override
     public void adminResponse(AdminDetails adminDetails, String error) {
         // The dialog is not touched while this screen is finishing.
-        if (!LoginActivity.this.isFinishing()) {
+        if (!isFinishing()) {
             dialog.DismissDialog();
         }
         // adminData is replaced only when the call succeeded and returned at least one entry;

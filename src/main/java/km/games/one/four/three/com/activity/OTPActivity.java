@@ -228,7 +228,7 @@ public class OTPActivity extends AppCompatActivity implements VerifyOtpRepo.ApiC
         countDownTimer = new CountDownTimer(31000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                binding.remainingTv.setText(Html.fromHtml("<font color=#ACADB7>Time Remaining: </font><font color=#000000>" + String.valueOf(count) + "</font>"));
+                binding.remainingTv.setText(Html.fromHtml("<font color=#ACADB7>Time Remaining: </font><font color=#000000>" + count + "</font>"));
                 binding.resendOtpTv.setEnabled(false);
                 binding.remainingTv.setVisibility(View.VISIBLE);
                 binding.resendOtpTv.setVisibility(View.GONE);

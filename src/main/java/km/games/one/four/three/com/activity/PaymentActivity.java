@@ -10,7 +10,6 @@ import com.google.gson.Gson;
 
 import km.games.one.four.three.com.R;
 import km.games.one.four.three.com.databinding.ActivityPaymentBinding;
-import km.games.one.four.three.com.model.data.ProfileData;
 import km.games.one.four.three.com.model.details.AddPointData;
 import km.games.one.four.three.com.model.details.GatewayStatusDetails;
 import km.games.one.four.three.com.model.details.ProfileDetails;
@@ -144,7 +143,7 @@ public class PaymentActivity extends AppCompatActivity implements GatewayStatusR
     public void profileResponse(ProfileDetails response, String errorMessage) {
         paymentDialog.DismissDialog();
         if (errorMessage.isEmpty() && response.getProfile_details().size() != 0) {
-            SharedData.profileDetails = (ProfileData) response.getProfile_details().get(0);
+            SharedData.profileDetails = response.getProfile_details().get(0);
             SharedPrefs.setData(this, SharedPrefs.keyProfileDetails, gson.toJson(SharedData.profileDetails));
         }
         finish();

@@ -44,12 +44,10 @@ public class PaymentWebActivity extends AppCompatActivity {
         binding.webUpi.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                String imageUrl = "";
                 if (url.endsWith(".png")) {
-                    imageUrl = url;
                     try {
                         Intent sendIntent = new Intent();
-                        Uri uri = Uri.parse(imageUrl);
+                        Uri uri = Uri.parse(url);
                         sendIntent.setAction(Intent.ACTION_SEND);
                         sendIntent.setType("image/png");
                         sendIntent.putExtra(Intent.EXTRA_STREAM, uri);

@@ -553,7 +553,7 @@ public class PlayGameActivity extends AppCompatActivity implements RecyclerViewD
                     betInfoDialog.GetData(SharedData.selectedMarket.getMarketName(), String.valueOf(SharedData.profileDetails.getMember_wallet_balance()), model, new onDialogClick() {
                         @Override
                         public void onClick() {
-                            int amount = Integer.valueOf(binding.etPoint.getText().toString());
+                            int amount = Integer.parseInt(binding.etPoint.getText().toString());
 
                             // Uses the minBet and maxBet captured at load. If admin data had no
                             // maximum, maxBet stays 0 and every positive amount is rejected.
@@ -674,8 +674,7 @@ public class PlayGameActivity extends AppCompatActivity implements RecyclerViewD
             // the success toast and close still happen.
             if (!profileDetails.getProfile_details().isEmpty()) {
                 SharedData.profileDetails = profileDetails.getProfile_details().get(0);
-                String jsonStr1 = gson.toJson(SharedData.profileDetails);
-                SharedPrefs.setData(this, SharedPrefs.keyProfileDetails, jsonStr1);
+                SharedPrefs.setData(this, SharedPrefs.keyProfileDetails, gson.toJson(SharedData.profileDetails));
                 binding.walletTv.setText(getString(R.string.rs) + SharedData.profileDetails.getMember_wallet_balance());
             }
 

@@ -11,7 +11,6 @@ import java.util.ArrayList;
 
 import km.games.one.four.three.com.R;
 import km.games.one.four.three.com.databinding.ActivityProfileBinding;
-import km.games.one.four.three.com.model.data.ProfileData;
 import km.games.one.four.three.com.model.details.ProfileDetails;
 import km.games.one.four.three.com.mvvm.common.SharedData;
 import km.games.one.four.three.com.mvvm.common.SharedPrefs;
@@ -82,7 +81,7 @@ public class ProfileActivity extends AppCompatActivity implements ProfileRepo.Ap
             // An empty profile list leaves the cached profile as it was. Otherwise only the first
             // entry is kept and saved as JSON under keyProfileDetails.
             if(profile.getProfile_details().size() != 0) {
-                SharedData.profileDetails = (ProfileData) profile.getProfile_details().get(0);
+                SharedData.profileDetails = profile.getProfile_details().get(0);
                 final String profileDetails = gson.toJson(SharedData.profileDetails);
                 SharedPrefs.setData(this, SharedPrefs.keyProfileDetails, profileDetails);
             }

@@ -151,7 +151,7 @@ public class QRPaymentActivity extends AppCompatActivity implements ManualPaymen
             // Only the first admin record is cached.
             String adminDetail = gson.toJson(adminDetails.getAdminData().get(0));
             SharedPrefs.setData(this, SharedPrefs.keyAdminDetails, adminDetail); // LOCALLY SAVE ADMIN DETAILS FOR USE
-            SharedData.adminData = (AdminData) adminDetails.getAdminData().get(0);
+            SharedData.adminData = adminDetails.getAdminData().get(0);
             Glide.with(this).load(Constants.domain+"uploads/images/"+SharedData.adminData.getUpi_qr()).into(binding.qrImg);
             binding.addPointNoticeTv.setText(SharedData.adminData.getManual_payment_notice());
         }else {
@@ -268,7 +268,7 @@ public class QRPaymentActivity extends AppCompatActivity implements ManualPaymen
      * such as no app handling the link, ends in a toast.
      */
     public void openWhatsapp(String msg) {
-        Intent sendIntent =new Intent("android.intent.action.VIEW");
+        Intent sendIntent =new Intent(Intent.ACTION_VIEW);
         sendIntent.setType("text/plain");
         try
         {

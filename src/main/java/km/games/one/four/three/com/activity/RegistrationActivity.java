@@ -16,8 +16,6 @@ import java.util.Objects;
 
 import km.games.one.four.three.com.R;
 import km.games.one.four.three.com.databinding.ActivityRegistrationBinding;
-import km.games.one.four.three.com.model.data.AdminData;
-import km.games.one.four.three.com.model.data.ProfileData;
 import km.games.one.four.three.com.model.details.AdminDetails;
 import km.games.one.four.three.com.model.details.LoginDetails;
 import km.games.one.four.three.com.model.details.ProfileDetails;
@@ -177,7 +175,7 @@ public class RegistrationActivity extends AppCompatActivity implements AdminRepo
         if(error.isEmpty()  && !adminDetails.getAdminData().isEmpty()){
             String adminDetail = gson.toJson(adminDetails.getAdminData().get(0));
             SharedPrefs.setData(this, SharedPrefs.keyAdminDetails, adminDetail); // LOCALLY SAVE ADMIN DETAILS FOR USE
-            SharedData.adminData = (AdminData) adminDetails.getAdminData().get(0);
+            SharedData.adminData = adminDetails.getAdminData().get(0);
 
             // An MPIN setting of "0" hides the MPIN input; any other value shows it.
             if(SharedData.adminData.getIsMpinEnable().equals("0")){
@@ -201,7 +199,7 @@ public class RegistrationActivity extends AppCompatActivity implements AdminRepo
         }else {
 
             if(!profile.getProfile_details().isEmpty()) {
-                SharedData.profileDetails = (ProfileData) profile.getProfile_details().get(0);
+                SharedData.profileDetails = profile.getProfile_details().get(0);
                 final String profileDetails = gson.toJson(SharedData.profileDetails);
                 SharedPrefs.setData(this, SharedPrefs.keyProfileDetails, profileDetails);
 

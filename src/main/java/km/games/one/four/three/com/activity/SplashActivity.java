@@ -18,10 +18,9 @@ import com.google.gson.Gson;
 
 import java.util.Objects;
 
+import km.games.one.four.three.com.BuildConfig;
 import km.games.one.four.three.com.R;
 import km.games.one.four.three.com.databinding.ActivitySplashBinding;
-import km.games.one.four.three.com.model.data.AdminData;
-import km.games.one.four.three.com.model.data.ProfileData;
 import km.games.one.four.three.com.model.details.AdminDetails;
 import km.games.one.four.three.com.model.details.AppUpdateDetails;
 import km.games.one.four.three.com.model.details.LoginDetails;
@@ -53,7 +52,7 @@ public class SplashActivity extends AppCompatActivity implements AdminRepo.ApiCa
 
         proDialog = new ProDialog(SplashActivity.this);
 
-        binding.versionName.setText("Version : 2.0");
+        binding.versionName.setText("Version : " + BuildConfig.VERSION_NAME);
 
         // With no connection nothing further is started, so the splash stays up with only the
         // toast.
@@ -82,7 +81,7 @@ public class SplashActivity extends AppCompatActivity implements AdminRepo.ApiCa
             Log.e("TAG", "profileResponse: " + error);
         } else {
             if (profileDetails.getProfile_details() != null && !profileDetails.getProfile_details().isEmpty()) {
-                SharedData.profileDetails = (ProfileData) profileDetails.getProfile_details().get(0);
+                SharedData.profileDetails = profileDetails.getProfile_details().get(0);
                 String jsonString = gson.toJson(SharedData.profileDetails);
                 SharedPrefs.setData(SplashActivity.this, SharedPrefs.keyProfileDetails, jsonString);
             }
@@ -105,7 +104,7 @@ public class SplashActivity extends AppCompatActivity implements AdminRepo.ApiCa
         if (error.isEmpty()) {
             String jsonString = gson.toJson(adminDetails.getAdminData().get(0));
             SharedPrefs.setData(SplashActivity.this, SharedPrefs.keyAdminDetails, jsonString);
-            SharedData.adminData = (AdminData) adminDetails.getAdminData().get(0);
+            SharedData.adminData = adminDetails.getAdminData().get(0);
 
             // A logged-in flag of "1" leads to the profile fetch; any other value sends the user
             // to registration.
@@ -135,9 +134,9 @@ public class SplashActivity extends AppCompatActivity implements AdminRepo.ApiCa
         // the admin request.
         if (appUpdateDetails != null) {
             if (appUpdateDetails.getStatus().equalsIgnoreCase("success")) {
-                // This is an exact string match against the built-in "2.0". Any other server
+                // This is an exact string match against VERSION_NAME ("2.0"). Any other server
                 // value, such as "2.00", shows the update dialog and stops the startup chain here.
-                if (!"2.0".toLowerCase().equals(appUpdateDetails.getAppUpdateDetails())) {
+                if (!BuildConfig.VERSION_NAME.equals(appUpdateDetails.getAppUpdateDetails())) {
                     SharedData.appUpdateUrl = appUpdateDetails.getAppUpdateUrl();
                     updateDialog(appUpdateDetails.getAppUpdateUrl());
                     return;

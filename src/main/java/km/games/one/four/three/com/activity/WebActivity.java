@@ -8,7 +8,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import km.games.one.four.three.com.R;
 import km.games.one.four.three.com.databinding.ActivityWebBinding;
-import km.games.one.four.three.com.model.data.AdminData;
 import km.games.one.four.three.com.model.details.AdminDetails;
 import km.games.one.four.three.com.mvvm.common.SharedData;
 import km.games.one.four.three.com.mvvm.main.AdminRepo;
@@ -68,7 +67,7 @@ public class WebActivity extends AppCompatActivity implements AdminRepo.ApiCallB
         if(error.isEmpty()) {
             // Only the first admin record's app_url is used. The result is not stored in
             // SharedData, so later opens without cached data fetch it again.
-            binding.webView.loadUrl(((AdminData) adminDetails.getAdminData().get(0)).getApp_url());
+            binding.webView.loadUrl(adminDetails.getAdminData().get(0).getApp_url());
         } else {
             SharedData.toastError(this, "Please try again");
         }

@@ -106,7 +106,7 @@ public class WithdrawActivity extends AppCompatActivity implements WithdrawPoint
     @Override
     public void profileResponse(ProfileDetails response, String errorMessage) {
         if (errorMessage.isEmpty() && response.getProfile_details().size() != 0) {
-            SharedData.profileDetails = (ProfileData) response.getProfile_details().get(0);
+            SharedData.profileDetails = response.getProfile_details().get(0);
             SharedPrefs.setData(this, SharedPrefs.keyProfileDetails, gson.toJson(SharedData.profileDetails));
             showProfile();
         }

@@ -79,9 +79,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 sendNotification(title, message, imageUrl, intent);
 
             } else if (type.equalsIgnoreCase("Message")) {
-                // "content" is read again as the chat text; the same value is also the
-                // notification body.
-                String msg = json.getString("content");
                 String room_Id = json.getString("room_id");
                 String user_Id = json.getString("user_id");
                 String username = json.getString("username");
@@ -89,7 +86,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 String timestamp = json.getString("timestamp");
 
                 Message msgItem = new Message();
-                msgItem.setContent(msg);
+                msgItem.setContent(message);
                 msgItem.setRoomId(room_Id);
                 msgItem.setUserId(user_Id);
                 msgItem.setUsername(username);

@@ -64,7 +64,7 @@ public class BetInfoDialog {
 
             // Each amount must parse as an int, or NumberFormatException is thrown. Amounts 10, 20
             // and 50 give 80.
-            total = total + Integer.valueOf(betListModelList.get(i).getAmount());
+            total = total + Integer.parseInt(betListModelList.get(i).getAmount());
         }
 
         totalBidPointTv.setText(String.valueOf(total));
