@@ -25,7 +25,7 @@ public class MainApp extends Application  implements AdminRepo.ApiCallBack{
      * Elapsed-realtime milliseconds of the most recent activity pause. SessionExpired writes it
      * and compares against it.
      */
-    public static long mLastClickTime = 0;
+    public static long lastPauseTime = 0;
 
 
     @Override

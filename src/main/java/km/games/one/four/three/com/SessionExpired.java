@@ -45,10 +45,10 @@ public class SessionExpired implements LifecycleObserver, Application.ActivityLi
 
         } else {
 
-            // 180000 ms is 3 minutes since the last pause. While mLastClickTime is still 0, any
+            // 180000 ms is 3 minutes since the last pause. While lastPauseTime is still 0, any
             // device up longer than that passes this check, and only the screen test above
             // decides.
-            if (SystemClock.elapsedRealtime() - MainApp.mLastClickTime < 180000) {
+            if (SystemClock.elapsedRealtime() - MainApp.lastPauseTime < 180000) {
                 return;
             }
 
@@ -77,7 +77,7 @@ public class SessionExpired implements LifecycleObserver, Application.ActivityLi
     public void onActivityPaused(@NonNull Activity activity) {
         // Every pause restamps the time, so the window counts from the last pause before going to
         // the background.
-        MainApp.mLastClickTime =  SystemClock.elapsedRealtime();
+        MainApp.lastPauseTime =  SystemClock.elapsedRealtime();
     }
 
     @Override

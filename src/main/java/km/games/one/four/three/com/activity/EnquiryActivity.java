@@ -91,10 +91,10 @@ public class EnquiryActivity extends AppCompatActivity implements AdminRepo.ApiC
     }
 
     @Override
-    public void adminResponse(AdminDetails adminDetails, String response) {
-        // An empty response string means success. Only the first admin entry is used: it is stored
+    public void adminResponse(AdminDetails adminDetails, String error) {
+        // An empty error string means success. Only the first admin entry is used: it is stored
         // as JSON under keyAdminDetails and its WhatsApp number is shown.
-        if(response.isEmpty()){
+        if(error.isEmpty()){
             String data = gson.toJson(adminDetails.getAdminData().get(0));
             SharedPrefs.setData(this,SharedPrefs.keyAdminDetails,data);
             binding.tvChatNo.setText(adminDetails.getAdminData().get(0).getWhatsapp_number());

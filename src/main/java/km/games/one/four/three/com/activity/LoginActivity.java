@@ -179,21 +179,21 @@ public class LoginActivity extends AppCompatActivity implements AdminRepo.ApiCal
     }
 
     @Override
-    public void loginResponse(LoginDetails glogin, String error) {
+    public void loginResponse(LoginDetails loginDetails, String error) {
         if (error.isEmpty()) {
             // Only the status "failure" stops here. Any other status is treated as a successful
             // login.
-            if (Objects.equals(glogin.getStatus(), "failure")) {
+            if (Objects.equals(loginDetails.getStatus(), "failure")) {
                 dialog.DismissDialog();
                 SharedData.toastError(LoginActivity.this, error);
             } else {
-                SharedData.loginDetails = glogin;
+                SharedData.loginDetails = loginDetails;
                 // The member id, logged-in flag and login JSON are saved before the profile
                 // request, so the session persists even if that request fails.
-                SharedPrefs.setData(LoginActivity.this, SharedPrefs.keyUserID, glogin.getMember_id());
-                String loginDetails = gson.toJson(glogin);
+                SharedPrefs.setData(LoginActivity.this, SharedPrefs.keyUserID, loginDetails.getMember_id());
+                String jsonLoginDetails = gson.toJson(loginDetails);
                 SharedPrefs.setData(LoginActivity.this, SharedPrefs.keyIsLoggedIn, "1");
-                SharedPrefs.setData(LoginActivity.this, SharedPrefs.keyLoginDetails, loginDetails);
+                SharedPrefs.setData(LoginActivity.this, SharedPrefs.keyLoginDetails, jsonLoginDetails);
 
                 // The dialog stays visible. profileResponse dismisses it.
                 ProfileRepo.getProfileDetails(SharedData.loginDetails.getMember_id(), this);

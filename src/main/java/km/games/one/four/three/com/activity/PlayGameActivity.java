@@ -134,12 +134,12 @@ public class PlayGameActivity extends AppCompatActivity implements RecyclerViewD
             pana = 0;
         }
 
-        // loadGameUI1 runs after loadGameUI, so its session choice is the one that sticks. The
+        // loadSessionAndGameTypeUI runs after loadGameUI, so its session choice is the one that sticks. The
         // pana adapter is built before any panaSelected call can update it. The footer is loaded
         // last, so it totals the slip that was cleared above.
         loadAppBar();
         loadGameUI();
-        loadGameUI1();
+        loadSessionAndGameTypeUI();
         reloadPanaList();
         reloadDigitList();
         loadFooterView();
@@ -177,7 +177,7 @@ public class PlayGameActivity extends AppCompatActivity implements RecyclerViewD
                 binding.lyCloseSession.setBackground(getDrawable(R.drawable.close_session));
                 binding.tvOpenSession.setTextColor(getColor(R.color.white));
                 binding.tvCloseSession.setTextColor(Color.parseColor("#B3B4BD"));
-                updateGameUIForGameType(true);
+                updateGameUIForSession(true);
             }
         });
 
@@ -188,7 +188,7 @@ public class PlayGameActivity extends AppCompatActivity implements RecyclerViewD
                 binding.lyCloseSession.setBackground(getDrawable(R.drawable.open_session));
                 binding.tvOpenSession.setTextColor(Color.parseColor("#B3B4BD"));
                 binding.tvCloseSession.setTextColor(getColor(R.color.white));
-                updateGameUIForGameType(false);
+                updateGameUIForSession(false);
             }
         });
 
@@ -234,7 +234,7 @@ public class PlayGameActivity extends AppCompatActivity implements RecyclerViewD
         return new ArrayAdapter<>(this, R.layout.cell_auto_complete, gameType.getPana(pana));
     }
 
-    void loadGameUI1() {
+    void loadSessionAndGameTypeUI() {
         SimpleDateFormat sdf = new SimpleDateFormat("EEEE, dd MMM, yyyy");
         binding.tvPickDate.setText(sdf.format(new Date()));
 
@@ -246,14 +246,14 @@ public class PlayGameActivity extends AppCompatActivity implements RecyclerViewD
             binding.tvOpenSession.setTextColor(getColor(R.color.white));
             binding.tvCloseSession.setTextColor(Color.parseColor("#B3B4BD"));
 
-            updateGameUIForGameType(true);
+            updateGameUIForSession(true);
         } else {
             binding.lyOpenSession.setBackground(getDrawable(R.drawable.close_session));
             binding.lyCloseSession.setBackground(getDrawable(R.drawable.open_session));
             binding.tvOpenSession.setTextColor(Color.parseColor("#B3B4BD"));
             binding.tvCloseSession.setTextColor(getColor(R.color.white));
             binding.lyOpenSession.setClickable(false);
-            updateGameUIForGameType(false);
+            updateGameUIForSession(false);
         }
 
         // Jodi bets carry no session, so the session picker is hidden. Both sangam games switch to
@@ -304,9 +304,9 @@ public class PlayGameActivity extends AppCompatActivity implements RecyclerViewD
      * Stores the session that getBetType reports, then swaps the highlight. The field labels set
      * here are the ones the sangam form shows.
      */
-    void updateGameUIForGameType(boolean isOpenSel) {
+    void updateGameUIForSession(boolean isOpenSel) {
         this.isOpenSel = isOpenSel;
-        Log.e("TAG", "updateGameUIForGameType: " + this.isOpenSel);
+        Log.e("TAG", "updateGameUIForSession: " + this.isOpenSel);
         if (isOpenSel) {
             binding.lyOpenSession.setBackground(getDrawable(R.drawable.open_session));
             binding.lyCloseSession.setBackground(getDrawable(R.drawable.close_session));
@@ -368,7 +368,7 @@ public class PlayGameActivity extends AppCompatActivity implements RecyclerViewD
                         model.add(betData);
                     }
 
-                    betInfoDialog.GetData(getIntent().getStringExtra("gameName"), String.valueOf(SharedData.profileDetails.getMember_wallet_balance()), model, new onDialogClick() {
+                    betInfoDialog.ShowDialog(getIntent().getStringExtra("gameName"), String.valueOf(SharedData.profileDetails.getMember_wallet_balance()), model, new onDialogClick() {
                         @Override
                         public void onClick() {
                             // After confirmation, the slip total is checked against the cached
@@ -550,7 +550,7 @@ public class PlayGameActivity extends AppCompatActivity implements RecyclerViewD
                     }
 
 
-                    betInfoDialog.GetData(SharedData.selectedMarket.getMarketName(), String.valueOf(SharedData.profileDetails.getMember_wallet_balance()), model, new onDialogClick() {
+                    betInfoDialog.ShowDialog(SharedData.selectedMarket.getMarketName(), String.valueOf(SharedData.profileDetails.getMember_wallet_balance()), model, new onDialogClick() {
                         @Override
                         public void onClick() {
                             int amount = Integer.parseInt(binding.etPoint.getText().toString());
@@ -659,8 +659,8 @@ public class PlayGameActivity extends AppCompatActivity implements RecyclerViewD
     }
 
     @Override
-    public void openStarlineGameResponse(OpenGameDetails model, String str) {
-        openGameResponse(model, str);
+    public void openStarlineGameResponse(OpenGameDetails model, String errorStr) {
+        openGameResponse(model, errorStr);
     }
 
     //Profile API Response

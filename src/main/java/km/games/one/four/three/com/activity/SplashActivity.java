@@ -90,9 +90,9 @@ public class SplashActivity extends AppCompatActivity implements AdminRepo.ApiCa
         // This relies on SharedData.adminData, which adminResponse sets before it requests the
         // profile.
         if (SharedData.adminData.getIsMpinEnable().equals("0")) {
-            loadSplashScreen(new Intent(SplashActivity.this, HomeActivity.class));
+            openNextScreen(new Intent(SplashActivity.this, HomeActivity.class));
         } else {
-            loadSplashScreen(new Intent(SplashActivity.this, MPinActivity.class));
+            openNextScreen(new Intent(SplashActivity.this, MPinActivity.class));
         }
     }
 
@@ -121,7 +121,7 @@ public class SplashActivity extends AppCompatActivity implements AdminRepo.ApiCa
                     ProfileRepo.getProfileDetails(SharedPrefs.getData(SplashActivity.this, SharedPrefs.keyUserID), SplashActivity.this);
                 }
             } else {
-                loadSplashScreen(new Intent(SplashActivity.this, RegistrationActivity.class));
+                openNextScreen(new Intent(SplashActivity.this, RegistrationActivity.class));
             }
         } else {
             SharedData.toastError(SplashActivity.this, error);
@@ -174,7 +174,7 @@ public class SplashActivity extends AppCompatActivity implements AdminRepo.ApiCa
      * Waits TIME_OUT (500 ms), opens the next screen and finishes the splash so Back does not
      * return to it.
      */
-    private void loadSplashScreen(Intent intent) {
+    private void openNextScreen(Intent intent) {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -48,7 +48,7 @@ public class WithdrawHistoryActivity extends AppCompatActivity implements Withdr
         loadUI();
     }
     /**
-     * Starts the list empty, so loadBettingHistoryList sees a size of zero, not null, if it runs
+     * Starts the list empty, so loadWithdrawHistoryList sees a size of zero, not null, if it runs
      * before any response.
      */
     void loadAppBar() {
@@ -83,7 +83,7 @@ public class WithdrawHistoryActivity extends AppCompatActivity implements Withdr
      * Binds the list only when it has entries. An empty list shows a short "No data found" toast
      * and leaves the RecyclerView as it was.
      */
-    public void loadBettingHistoryList() {
+    public void loadWithdrawHistoryList() {
         if (withdrawDetailsList.size() != 0) {
             binding.bidHistoryRv.setLayoutManager(new LinearLayoutManager(this));
             binding.bidHistoryRv.setItemAnimator(new DefaultItemAnimator());
@@ -103,7 +103,7 @@ public class WithdrawHistoryActivity extends AppCompatActivity implements Withdr
         // other reply shows nothing. Objects.equals keeps a null msg or status from throwing.
         if (Objects.equals(msg, "") && Objects.equals(withdrawDetails.getStatus(), "success")) {
             withdrawDetailsList = withdrawDetails.getWithdrawHistories();
-            loadBettingHistoryList();
+            loadWithdrawHistoryList();
         }
     }
 }

@@ -76,19 +76,19 @@ public class DigitListAdapter extends RecyclerView.Adapter<DigitListAdapter.MyCl
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {  }
 
             @Override
-            public void afterTextChanged(Editable etAmount) {
+            public void afterTextChanged(Editable editable) {
 
                 int tag = (Integer)holder.etDigit.getTag();
-                String dInfo = digits[tag - 1];
-                String amount = etAmount.toString();
+                String digit = digits[tag - 1];
+                String amount = editable.toString();
                 // Clearing the field removes the digit from bettingData, so only non-empty amounts
                 // stay. Any other text is stored as typed.
                 if(amount.isEmpty()){
-                    if(SharedData.bettingData.has(dInfo)){
-                        SharedData.bettingData.remove(dInfo);
+                    if(SharedData.bettingData.has(digit)){
+                        SharedData.bettingData.remove(digit);
                     }
                 }else {
-                    SharedData.bettingData.addProperty(dInfo,amount);
+                    SharedData.bettingData.addProperty(digit,amount);
                 }
                 // The footer is refreshed after every change, so it follows the typed amounts.
                 mRecyclerViewDelegate.reloadFooterView();

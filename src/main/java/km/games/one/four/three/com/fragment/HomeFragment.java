@@ -285,8 +285,8 @@ public class HomeFragment extends Fragment implements ListViewActionsInterface, 
     public void resultChartButtonClicked(String resutlChartUrl) {
         // The chart URL is handed over through SharedData, not the intent.
         SharedData.resutlChartUrl = resutlChartUrl;
-        Intent dialogIntent = new Intent(getActivity(), ResultChartActivity.class);
-        getActivity().startActivity(dialogIntent);
+        Intent intent = new Intent(getActivity(), ResultChartActivity.class);
+        getActivity().startActivity(intent);
         getActivity().overridePendingTransition(R.anim.animate_fade_enter, R.anim.animate_fade_exit);
 
     }

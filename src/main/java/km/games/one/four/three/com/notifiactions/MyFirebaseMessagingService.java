@@ -79,18 +79,18 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 sendNotification(title, message, imageUrl, intent);
 
             } else if (type.equalsIgnoreCase("Message")) {
-                String room_Id = json.getString("room_id");
-                String user_Id = json.getString("user_id");
+                String roomId = json.getString("room_id");
+                String userId = json.getString("user_id");
                 String username = json.getString("username");
-                String type_ = json.getString("type");
+                String chatType = json.getString("type");
                 String timestamp = json.getString("timestamp");
 
                 Message msgItem = new Message();
                 msgItem.setContent(message);
-                msgItem.setRoomId(room_Id);
-                msgItem.setUserId(user_Id);
+                msgItem.setRoomId(roomId);
+                msgItem.setUserId(userId);
                 msgItem.setUsername(username);
-                msgItem.setType(type_);
+                msgItem.setType(chatType);
                 msgItem.setTimestamp(timestamp);
 
                 // In background the chat message becomes a notification. In front it is broadcast
@@ -101,10 +101,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 } else {
                     // Receivers must register for this exact action string and read the Message
                     // from extra "msg". Only this app's own receivers get it.
-                    Intent broadint = new Intent("UpdateChateActivity");
-                    broadint.setPackage(getPackageName());
-                    broadint.putExtra("msg", msgItem);
-                    sendBroadcast(broadint);
+                    Intent broadcast = new Intent("UpdateChateActivity");
+                    broadcast.setPackage(getPackageName());
+                    broadcast.putExtra("msg", msgItem);
+                    sendBroadcast(broadcast);
                 }
 
             } else {

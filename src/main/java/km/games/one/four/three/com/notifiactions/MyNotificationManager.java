@@ -59,7 +59,7 @@ public class MyNotificationManager {
         // The image is downloaded synchronously; a failed download passes null.
         bigPictureStyle.bigPicture(getBitmapFromURL(url));
 
-        Notification mBuilder = new NotificationCompat.Builder(mCtx)
+        Notification notification = new NotificationCompat.Builder(mCtx)
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setTicker(title)
                 .setWhen(0)
@@ -72,9 +72,9 @@ public class MyNotificationManager {
                 .setContentText(message)
                 .build();
 
-        mBuilder.flags |= Notification.FLAG_AUTO_CANCEL;
+        notification.flags |= Notification.FLAG_AUTO_CANCEL;
         NotificationManager notificationManager = (NotificationManager) mCtx.getSystemService(Context.NOTIFICATION_SERVICE);
-        notificationManager.notify(ID_BIG_NOTIFICATION, mBuilder);
+        notificationManager.notify(ID_BIG_NOTIFICATION, notification);
     }
 
     //the method will show a small notification
@@ -91,7 +91,7 @@ public class MyNotificationManager {
                 );
 
 
-        Notification mBuilder = new NotificationCompat.Builder(mCtx)
+        Notification notification = new NotificationCompat.Builder(mCtx)
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setTicker(title)
                 .setWhen(0)
@@ -104,9 +104,9 @@ public class MyNotificationManager {
                 .build();
 
 
-        mBuilder.flags |= Notification.FLAG_AUTO_CANCEL;
+        notification.flags |= Notification.FLAG_AUTO_CANCEL;
         NotificationManager notificationManager = (NotificationManager) mCtx.getSystemService(Context.NOTIFICATION_SERVICE);
-        notificationManager.notify(ID_SMALL_NOTIFICATION, mBuilder);
+        notificationManager.notify(ID_SMALL_NOTIFICATION, notification);
     }
 
 

@@ -46,12 +46,12 @@ public class BetInfoDialog {
     }
 
     /**
-     * Sum of all bet amounts, recomputed on every GetData call.
+     * Sum of all bet amounts, recomputed on every ShowDialog call.
      */
     int total;
 
     @SuppressLint("SetTextI18n")
-    public void GetData(String title, String point, ArrayList<BetListModel> betListModelList, onDialogClick onDialogClick) {
+    public void ShowDialog(String title, String point, ArrayList<BetListModel> betListModelList, onDialogClick onDialogClick) {
         title_dialog.setText(title);
         // Replaced below by the summed total.
         totalBidPointTv.setText(point);
