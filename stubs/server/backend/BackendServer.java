@@ -7,6 +7,7 @@
 package backend;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
@@ -14,6 +15,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import javax.imageio.ImageIO;
 import java.awt.Color;
+import java.awt.Graphics;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -38,7 +40,7 @@ public final class BackendServer {
     private final Store store = new Store();
     private final Map<String, Route> routes = new HashMap<>();
     private final WalletApi wallet = new WalletApi(store);
-    private final Gson gson = new com.google.gson.GsonBuilder().disableHtmlEscaping().create();
+    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private HttpServer server;
     private byte[] png;
 
@@ -196,7 +198,7 @@ public final class BackendServer {
     private byte[] png() throws IOException {
         if (png == null) {
             BufferedImage image = new BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB);
-            java.awt.Graphics g = image.getGraphics();
+            Graphics g = image.getGraphics();
             g.setColor(new Color(0x1E, 0x3A, 0x8A));
             g.fillRect(0, 0, 200, 200);
             g.dispose();

@@ -62,7 +62,7 @@ final class MemberApi {
     }
 
     private JsonObject login(Map<String, String> f) {
-        Store.Member m = store.memberByMobile(String.valueOf(f.get("mobileNum")));
+        Store.Member m = store.memberByMobile(f.get("mobileNum"));
         if (m == null || !m.password.equals(f.get("password"))) {
             return fail("message", "Invalid mobile number or password");
         }
@@ -88,7 +88,7 @@ final class MemberApi {
     }
 
     private JsonObject forgotOtp(Map<String, String> f) {
-        Store.Member m = store.memberByMobile(String.valueOf(f.get("mobileNum")));
+        Store.Member m = store.memberByMobile(f.get("mobileNum"));
         if (m == null) {
             return fail("message", "Mobile number not registered");
         }
@@ -130,7 +130,7 @@ final class MemberApi {
                 "member_bettingstatus", "1", "member_transferstatus", "1", "member_wallet_balance", m.balance);
         for (String key : new String[]{"ac_holder_name", "account_no", "ifsc_code", "bank_name", "branch_name",
                 "phone_pay_no", "google_pay_no", "amazon_pay_n", "paytm_no", "whatsapp_pay_no"}) {
-            p.addProperty(key, m.pay.getOrDefault(key, ""));
+            p.addProperty(key, m.paymentDetails.getOrDefault(key, ""));
         }
         list.add(p);
         return ok("profile_details", list);
@@ -145,7 +145,7 @@ final class MemberApi {
     private JsonObject paymentDetails(Map<String, String> f) {
         Store.Member m = store.members.get(f.get("member_id"));
         for (String key : new String[]{"ac_holder_name", "account_no", "ifsc_code", "bank_name", "branch_name"}) {
-            m.pay.put(key, f.get(key));
+            m.paymentDetails.put(key, f.get(key));
         }
         return ok("message", "Bank details saved");
     }

@@ -30,7 +30,7 @@ final class Store {
         String id, name, mobile, password, mpin, token;
         String status = "active";
         int balance;
-        final Map<String, String> pay = new LinkedHashMap<>();
+        final Map<String, String> paymentDetails = new LinkedHashMap<>();
         final List<JsonObject> notifications = new ArrayList<>();
     }
 

@@ -40,7 +40,7 @@ import km.games.one.four.three.com.mvvm.common.SharedData;
 import km.games.one.four.three.com.mvvm.common.SharedPrefs;
 import km.games.one.four.three.com.utils.Constants;
 
-/** Start-up and account jobs (J1, J2, J6-J16), run through the app's own screens against the stand-in. */
+/** Start-up and account jobs, run through the app's own screens against the stand-in. */
 public class AccountJobsTest extends AppHarness {
 
     private Activity splash() {

@@ -29,8 +29,8 @@ import km.games.one.four.three.com.model.data.AdminData;
 import km.games.one.four.three.com.mvvm.common.SharedData;
 
 /**
- * J3. The process lifecycle is one static object that every test's application observes; a sandbox of its
- * own (another instrumentation config) keeps other classes' applications off it.
+ * The session-expired dialog. The process lifecycle is one static object that every test's application
+ * observes; a sandbox of its own (another instrumentation config) keeps other classes' applications off it.
  */
 @Config(instrumentedPackages = "androidx.lifecycle")
 public class AccountSessionExpiredTest extends AppHarness {

@@ -26,7 +26,7 @@ import km.games.one.four.three.com.activity.UrlWebActivity;
 import km.games.one.four.three.com.activity.WebActivity;
 import km.games.one.four.three.com.fragment.MyProfileFragment;
 
-/** The screens opened from Home's drawer, bell and bottom bar: J26-J32, J42, and the orphans of J47. */
+/** The screens opened from Home's drawer, bell and bottom bar, and the two that no screen opens. */
 public class HomeInfoJobsTest extends HomeHarness {
 
     @Test
@@ -129,7 +129,7 @@ public class HomeInfoJobsTest extends HomeHarness {
     }
 
     @Test
-    public void orphansShowWhatTheyAreGiven() {
+    public void unopenedScreensShowWhatTheyAreGiven() {
         HomeActivity home = home();
         home.getSupportFragmentManager().beginTransaction().replace(R.id.container, new MyProfileFragment()).commitNow();
         TextView name = home.findViewById(R.id.etUserName);

@@ -33,7 +33,7 @@ import km.games.one.four.three.com.fragment.HomeFragment;
 import km.games.one.four.three.com.model.data.AdminData;
 import km.games.one.four.three.com.mvvm.common.SharedPrefs;
 
-/** J17 the dashboard, J18 a market opened, J23 its result chart, J24 a banner, J25 the contact rows, J33 exit. */
+/** The dashboard, a market opened, its result chart, a banner, the contact rows, and exit. */
 public class HomeJobsTest extends HomeHarness {
 
     @Test

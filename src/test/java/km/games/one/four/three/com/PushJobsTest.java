@@ -19,9 +19,10 @@ import org.robolectric.shadows.ShadowNotificationManager;
 import java.util.Collections;
 
 import km.games.one.four.three.com.activity.HomeActivity;
+import km.games.one.four.three.com.notifiactions.Message;
 import km.games.one.four.three.com.notifiactions.MyFirebaseMessagingService;
 
-/** J5: data pushes become the app's notification, or a broadcast for chat messages in front. */
+/** Data pushes become the app's notification, or a broadcast for chat messages in front. */
 public class PushJobsTest extends AppHarness {
 
     private final MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
@@ -78,6 +79,6 @@ public class PushJobsTest extends AppHarness {
         Intent sent = shadowOf(app()).getBroadcastIntents().get(0);
         assertEquals("UpdateChateActivity", sent.getAction());
         assertEquals(app().getPackageName(), sent.getPackage());
-        assertTrue(sent.getSerializableExtra("msg") instanceof km.games.one.four.three.com.notifiactions.Message);
+        assertTrue(sent.getSerializableExtra("msg") instanceof Message);
     }
 }

@@ -29,7 +29,7 @@ import km.games.one.four.three.com.activity.ResultActivity;
 import km.games.one.four.three.com.activity.WithdrawActivity;
 import km.games.one.four.three.com.activity.WithdrawHistoryActivity;
 
-/** The wallet jobs J36-J41, J45, J46, run from Home as a member runs them. */
+/** The wallet jobs, run from Home as a member runs them. */
 public class WalletJobsTest extends AppHarness {
 
     /** A gateway deposit the stand-in credits (member 1). */

@@ -29,7 +29,7 @@ import km.games.one.four.three.com.R;
 import km.games.one.four.three.com.mvvm.common.SharedData;
 import km.games.one.four.three.com.utils.Constants;
 
-/** J43 add funds through the gateway, PaymentWebActivity's hand-back, J44 manual deposit. */
+/** Adding funds through the gateway, PaymentWebActivity's hand-back, and the manual deposit. */
 public class DepositJobsTest extends AppHarness {
 
     /** Signs in and opens the deposit screen from Home's "add points" tile, its admin limits loaded. */
