@@ -35,13 +35,13 @@ public class AddPointsRepo {
                 if (response.isSuccessful()) {
                     callback.addPointResponse(response.body(), "");
                 } else {
-                    callback.addPointResponse(null, response.message().isEmpty() ? "HTTP " + response.code() : response.message());
+                    callback.addPointResponse(null, ServiceBuilder.errorMessage(response));
                 }
             }
 
             @Override
             public void onFailure(Call<AddPointData> call, Throwable e) {
-                callback.addPointResponse(null, e.getMessage() != null ? e.getMessage() : e.toString());
+                callback.addPointResponse(null, ServiceBuilder.errorMessage(e));
             }
         });
     }

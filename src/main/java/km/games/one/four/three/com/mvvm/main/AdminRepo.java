@@ -35,15 +35,13 @@ public class AdminRepo {
                 if (response.isSuccessful()) {
                     callBack.adminResponse(response.body(), "");
                 } else {
-                    // A non-2xx reply passes the HTTP reason phrase as errorMessage, or "HTTP" and
-                    // the code when it has none.
-                    callBack.adminResponse(null, response.message().isEmpty() ? "HTTP " + response.code() : response.message());
+                    callBack.adminResponse(null, ServiceBuilder.errorMessage(response));
                 }
             }
 
             @Override
             public void onFailure(Call<AdminDetails> call, Throwable e) {
-                callBack.adminResponse(null, e.getMessage() != null ? e.getMessage() : e.toString());
+                callBack.adminResponse(null, ServiceBuilder.errorMessage(e));
             }
         });
     }

@@ -31,14 +31,14 @@ public class AppUpdateRepo {
                 } else {
                     // Non-2xx status: no body is parsed, so data is null and errorMessage carries
                     // the reason phrase.
-                    callBack.appUpdateResponse(null, response.message().isEmpty() ? "HTTP " + response.code() : response.message());
+                    callBack.appUpdateResponse(null, ServiceBuilder.errorMessage(response));
                 }
             }
 
             @Override
             public void onFailure(Call<AppUpdateDetails> call, Throwable e) {
                 // Network and parsing failures land here instead.
-                callBack.appUpdateResponse(null, e.getMessage() != null ? e.getMessage() : e.toString());
+                callBack.appUpdateResponse(null, ServiceBuilder.errorMessage(e));
             }
         });
     }

@@ -32,13 +32,13 @@ public class BannerImagesRepo {
                     // A 2xx reply may still have a null body.
                     callBack.bannerImageResponse(response.body(), "");
                 } else {
-                    callBack.bannerImageResponse(null, response.message().isEmpty() ? "HTTP " + response.code() : response.message());
+                    callBack.bannerImageResponse(null, ServiceBuilder.errorMessage(response));
                 }
             }
 
             @Override
             public void onFailure(Call<BannerImageDetails> call, Throwable e) {
-                callBack.bannerImageResponse(null, e.getMessage() != null ? e.getMessage() : e.toString());
+                callBack.bannerImageResponse(null, ServiceBuilder.errorMessage(e));
             }
         });
     }

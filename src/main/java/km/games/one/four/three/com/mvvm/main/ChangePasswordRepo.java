@@ -32,14 +32,14 @@ public class ChangePasswordRepo {
                 if (response.isSuccessful()) {
                     callback.changePasswordResponse(response.body(), "");
                 } else {
-                    callback.changePasswordResponse(null, response.message().isEmpty() ? "HTTP " + response.code() : response.message());
+                    callback.changePasswordResponse(null, ServiceBuilder.errorMessage(response));
                 }
             }
 
             @Override
             public void onFailure(Call<CommonResponseDetails> call, Throwable e) {
                 // Connection errors and unreadable responses reach this branch.
-                callback.changePasswordResponse(null, e.getMessage() != null ? e.getMessage() : e.toString());
+                callback.changePasswordResponse(null, ServiceBuilder.errorMessage(e));
             }
         });
     }

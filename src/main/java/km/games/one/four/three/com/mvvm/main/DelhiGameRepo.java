@@ -25,13 +25,13 @@ public class DelhiGameRepo {
                 if (response.isSuccessful()) {
                     callBack.openGameResponse(response.body(), "");
                 } else {
-                    callBack.openGameResponse(null, response.message().isEmpty() ? "HTTP " + response.code() : response.message());
+                    callBack.openGameResponse(null, ServiceBuilder.errorMessage(response));
                 }
             }
 
             @Override
             public void onFailure(Call<OpenGameDetails> call, Throwable e) {
-                callBack.openGameResponse(null, e.getMessage() != null ? e.getMessage() : e.toString());
+                callBack.openGameResponse(null, ServiceBuilder.errorMessage(e));
             }
         });
     }

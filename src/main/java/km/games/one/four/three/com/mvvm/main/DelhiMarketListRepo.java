@@ -30,13 +30,13 @@ public class DelhiMarketListRepo {
                     callBack.DelhiMarketListResponse(response.body(), "");
                 } else {
                     // Error replies yield null data and the HTTP reason phrase.
-                    callBack.DelhiMarketListResponse(null, response.message().isEmpty() ? "HTTP " + response.code() : response.message());
+                    callBack.DelhiMarketListResponse(null, ServiceBuilder.errorMessage(response));
                 }
             }
 
             @Override
             public void onFailure(Call<DelhiMarketDetails> call, Throwable e) {
-                callBack.DelhiMarketListResponse(null, e.getMessage() != null ? e.getMessage() : e.toString());
+                callBack.DelhiMarketListResponse(null, ServiceBuilder.errorMessage(e));
             }
         });
     }

@@ -31,14 +31,14 @@ public class DelhiRatesRepo {
                 if (response.isSuccessful()) {
                     callback.delhiRateResponse(response.body(), "");
                 } else {
-                    callback.delhiRateResponse(null, response.message().isEmpty() ? "HTTP " + response.code() : response.message());
+                    callback.delhiRateResponse(null, ServiceBuilder.errorMessage(response));
                 }
             }
 
             @Override
             public void onFailure(Call<DelhiRateDetails> call, Throwable e) {
                 // Covers I/O errors and body conversion failures.
-                callback.delhiRateResponse(null, e.getMessage() != null ? e.getMessage() : e.toString());
+                callback.delhiRateResponse(null, ServiceBuilder.errorMessage(e));
             }
         });
     }

@@ -29,7 +29,7 @@ public class DepositRepo {
                 if (response.isSuccessful()) {
                     callBack.depositResponse(response.body(), "");
                 } else {
-                    callBack.depositResponse(null, response.message().isEmpty() ? "HTTP " + response.code() : response.message());
+                    callBack.depositResponse(null, ServiceBuilder.errorMessage(response));
                 }
             }
 
@@ -37,7 +37,7 @@ public class DepositRepo {
             public void onFailure(Call<DepositDetails> call, Throwable e) {
                 // Failure path: data is null and errorMessage is the exception message, or the exception
                 // itself when it has none.
-                callBack.depositResponse(null, e.getMessage() != null ? e.getMessage() : e.toString());
+                callBack.depositResponse(null, ServiceBuilder.errorMessage(e));
             }
         });
     }

@@ -32,14 +32,14 @@ public class ForgetPasswordRepo {
                     callBack.forgetPasswordResponse(response.body(), "");
                 } else {
                     // For non-2xx replies data is null and errorMessage holds the reason phrase.
-                    callBack.forgetPasswordResponse(null, response.message().isEmpty() ? "HTTP " + response.code() : response.message());
+                    callBack.forgetPasswordResponse(null, ServiceBuilder.errorMessage(response));
                 }
             }
 
             @Override
             public void onFailure(Call<ForgatPasswordDetails> call, Throwable e) {
                 // Network and parsing failures end here.
-                callBack.forgetPasswordResponse(null, e.getMessage() != null ? e.getMessage() : e.toString());
+                callBack.forgetPasswordResponse(null, ServiceBuilder.errorMessage(e));
             }
         });
     }

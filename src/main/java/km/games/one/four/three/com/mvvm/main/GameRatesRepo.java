@@ -31,13 +31,13 @@ public class GameRatesRepo {
                     // A successful reply may still carry a null body.
                     callBack.gameRateResponse(response.body(), "");
                 } else {
-                    callBack.gameRateResponse(null, response.message().isEmpty() ? "HTTP " + response.code() : response.message());
+                    callBack.gameRateResponse(null, ServiceBuilder.errorMessage(response));
                 }
             }
 
             @Override
             public void onFailure(Call<GameRateData> call, Throwable e) {
-                callBack.gameRateResponse(null, e.getMessage() != null ? e.getMessage() : e.toString());
+                callBack.gameRateResponse(null, ServiceBuilder.errorMessage(e));
             }
         });
     }

@@ -35,14 +35,14 @@ public class GatewayStatusRepo {
                 if (response.isSuccessful()) {
                     callBack.gatewayStatusResponse(response.body(), "");
                 } else {
-                    callBack.gatewayStatusResponse(null, response.message().isEmpty() ? "HTTP " + response.code() : response.message());
+                    callBack.gatewayStatusResponse(null, ServiceBuilder.errorMessage(response));
                 }
             }
 
             @Override
             public void onFailure(Call<GatewayStatusDetails> call, Throwable e) {
                 // Covers network errors and replies that could not be parsed.
-                callBack.gatewayStatusResponse(null, e.getMessage() != null ? e.getMessage() : e.toString());
+                callBack.gatewayStatusResponse(null, ServiceBuilder.errorMessage(e));
             }
         });
     }

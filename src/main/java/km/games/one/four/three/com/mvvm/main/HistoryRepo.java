@@ -74,13 +74,13 @@ public class HistoryRepo {
                 if (response.isSuccessful()) {
                     callBack.bettingHistoryResponse(response.body(), "");
                 } else {
-                    callBack.bettingHistoryResponse(null, response.message().isEmpty() ? "HTTP " + response.code() : response.message());
+                    callBack.bettingHistoryResponse(null, ServiceBuilder.errorMessage(response));
                 }
             }
 
             @Override
             public void onFailure(Call<BettingHistoryDetails> call, Throwable e) {
-                callBack.bettingHistoryResponse(null, e.getMessage() != null ? e.getMessage() : e.toString());
+                callBack.bettingHistoryResponse(null, ServiceBuilder.errorMessage(e));
             }
         });
 

@@ -30,14 +30,14 @@ public class LoginRepo {
                 if (response.isSuccessful()) {
                     callBack.loginResponse(response.body(), "");
                 } else {
-                    callBack.loginResponse(null, response.message().isEmpty() ? "HTTP " + response.code() : response.message());
+                    callBack.loginResponse(null, ServiceBuilder.errorMessage(response));
                 }
             }
 
             @Override
             public void onFailure(Call<LoginDetails> call, Throwable e) {
                 // Network and conversion errors arrive here.
-                callBack.loginResponse(null, e.getMessage() != null ? e.getMessage() : e.toString());
+                callBack.loginResponse(null, ServiceBuilder.errorMessage(e));
             }
         });
     }

@@ -31,13 +31,13 @@ public class ManualPaymentRepo {
                     callback.manualPaymentResponse(response.body(), "");
                 } else {
                     // Non-2xx: data is null and errorMessage is the HTTP reason phrase.
-                    callback.manualPaymentResponse(null, response.message().isEmpty() ? "HTTP " + response.code() : response.message());
+                    callback.manualPaymentResponse(null, ServiceBuilder.errorMessage(response));
                 }
             }
 
             @Override
             public void onFailure(Call<ManualPaymentDetails> call, Throwable e) {
-                callback.manualPaymentResponse(null, e.getMessage() != null ? e.getMessage() : e.toString());
+                callback.manualPaymentResponse(null, ServiceBuilder.errorMessage(e));
             }
         });
     }

@@ -30,14 +30,14 @@ public class MarketListRepo {
                 if (response.isSuccessful()) {
                     callBack.marketListResponse(response.body(), "");
                 } else {
-                    callBack.marketListResponse(null, response.message().isEmpty() ? "HTTP " + response.code() : response.message());
+                    callBack.marketListResponse(null, ServiceBuilder.errorMessage(response));
                 }
             }
 
             @Override
             public void onFailure(Call<MarketList> call, Throwable e) {
                 // Reached on network or parsing failure.
-                callBack.marketListResponse(null, e.getMessage() != null ? e.getMessage() : e.toString());
+                callBack.marketListResponse(null, ServiceBuilder.errorMessage(e));
             }
         });
     }

@@ -30,13 +30,13 @@ public class NotificationRepo {
                     callBack.notificationResponse(response.body(), "");
                 } else {
                     // Error replies give null data and the reason phrase.
-                    callBack.notificationResponse(null, response.message().isEmpty() ? "HTTP " + response.code() : response.message());
+                    callBack.notificationResponse(null, ServiceBuilder.errorMessage(response));
                 }
             }
 
             @Override
             public void onFailure(Call<NotificationData> call, Throwable e) {
-                callBack.notificationResponse(null, e.getMessage() != null ? e.getMessage() : e.toString());
+                callBack.notificationResponse(null, ServiceBuilder.errorMessage(e));
             }
         });
     }

@@ -31,14 +31,14 @@ public class OpenGameRepo {
                 if (response.isSuccessful()) {
                     callBack.openGameResponse(response.body(), "");
                 } else {
-                    callBack.openGameResponse(null, response.message().isEmpty() ? "HTTP " + response.code() : response.message());
+                    callBack.openGameResponse(null, ServiceBuilder.errorMessage(response));
                 }
             }
 
             @Override
             public void onFailure(Call<OpenGameDetails> call, Throwable e) {
                 // Network and parse failures land here.
-                callBack.openGameResponse(null, e.getMessage() != null ? e.getMessage() : e.toString());
+                callBack.openGameResponse(null, ServiceBuilder.errorMessage(e));
             }
         });
     }

@@ -32,13 +32,13 @@ public class OpenStarlineGameRepo {
                     callBack.openStarlineGameResponse(response.body(), "");
                 } else {
                     // Non-2xx: null data and the HTTP reason phrase.
-                    callBack.openStarlineGameResponse(null, response.message().isEmpty() ? "HTTP " + response.code() : response.message());
+                    callBack.openStarlineGameResponse(null, ServiceBuilder.errorMessage(response));
                 }
             }
 
             @Override
             public void onFailure(Call<OpenGameDetails> call, Throwable e) {
-                callBack.openStarlineGameResponse(null, e.getMessage() != null ? e.getMessage() : e.toString());
+                callBack.openStarlineGameResponse(null, ServiceBuilder.errorMessage(e));
             }
         });
     }

@@ -27,14 +27,14 @@ public class PassCodeManipulationRepo {
                 if (response.isSuccessful()) {
                     callback.passCodeManipulationResponse(response.body(), "");
                 } else {
-                    callback.passCodeManipulationResponse(null, response.message().isEmpty() ? "HTTP " + response.code() : response.message());
+                    callback.passCodeManipulationResponse(null, ServiceBuilder.errorMessage(response));
                 }
             }
 
             @Override
             public void onFailure(Call<PassCodeManipulationDetails> call, Throwable t) {
                 // Transport failures, such as no connection, arrive here with a null response.
-                callback.passCodeManipulationResponse(null, t.getMessage() != null ? t.getMessage() : t.toString());
+                callback.passCodeManipulationResponse(null, ServiceBuilder.errorMessage(t));
             }
         });
     }

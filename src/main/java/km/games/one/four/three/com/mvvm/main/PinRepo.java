@@ -24,14 +24,14 @@ public class PinRepo {
                 if (response.isSuccessful()) {
                     callBack.pinResponse(response.body(), "");
                 } else {
-                    callBack.pinResponse(null, response.message().isEmpty() ? "HTTP " + response.code() : response.message());
+                    callBack.pinResponse(null, ServiceBuilder.errorMessage(response));
                 }
             }
 
             @Override
             public void onFailure(Call<PinDetails> call, Throwable t) {
                 // Network and parsing failures land here, also with a null response.
-                callBack.pinResponse(null, t.getMessage() != null ? t.getMessage() : t.toString());
+                callBack.pinResponse(null, ServiceBuilder.errorMessage(t));
             }
         });
     }

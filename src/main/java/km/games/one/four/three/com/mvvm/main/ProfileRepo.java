@@ -24,14 +24,14 @@ public class ProfileRepo {
                     // A 2xx status with no content still takes this branch and passes a null body.
                     callBack.profileResponse(response.body(), "");
                 } else {
-                    callBack.profileResponse(null, response.message().isEmpty() ? "HTTP " + response.code() : response.message());
+                    callBack.profileResponse(null, ServiceBuilder.errorMessage(response));
                 }
             }
 
             @Override
             public void onFailure(Call<ProfileDetails> call, Throwable t) {
                 // Failures that happen before any HTTP status, such as timeouts, end here.
-                callBack.profileResponse(null, t.getMessage() != null ? t.getMessage() : t.toString());
+                callBack.profileResponse(null, ServiceBuilder.errorMessage(t));
             }
         });
     }

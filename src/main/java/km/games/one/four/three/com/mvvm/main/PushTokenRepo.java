@@ -20,15 +20,13 @@ public class PushTokenRepo {
                 if (response.isSuccessful()) {
                     callBack.pushTokenResponse(response.body(), "");
                 } else {
-                    // The reason phrase is passed on; one that is empty (as over HTTP/2) gives "HTTP"
-                    // and the code, so an empty message still means success.
-                    callBack.pushTokenResponse(null, response.message().isEmpty() ? "HTTP " + response.code() : response.message());
+                    callBack.pushTokenResponse(null, ServiceBuilder.errorMessage(response));
                 }
             }
 
             @Override
             public void onFailure(Call<PushTokenDetails> call, Throwable t) {
-                callBack.pushTokenResponse(null, t.getMessage() != null ? t.getMessage() : t.toString());
+                callBack.pushTokenResponse(null, ServiceBuilder.errorMessage(t));
             }
         });
     }

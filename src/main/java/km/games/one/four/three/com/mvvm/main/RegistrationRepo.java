@@ -28,13 +28,13 @@ public class RegistrationRepo {
                     callBack.registrationReponse(response.body(), "");
                 } else {
                     // Non-2xx responses drop any error body and pass on only the reason phrase.
-                    callBack.registrationReponse(null, response.message().isEmpty() ? "HTTP " + response.code() : response.message());
+                    callBack.registrationReponse(null, ServiceBuilder.errorMessage(response));
                 }
             }
 
             @Override
             public void onFailure(Call<RegistrationDetails> call, Throwable t) {
-                callBack.registrationReponse(null, t.getMessage() != null ? t.getMessage() : t.toString());
+                callBack.registrationReponse(null, ServiceBuilder.errorMessage(t));
             }
         });
     }

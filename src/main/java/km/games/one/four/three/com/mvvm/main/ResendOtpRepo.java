@@ -23,14 +23,14 @@ public class ResendOtpRepo {
                 if (response.isSuccessful()) {
                     callBack.resendOtpResponse(response.body(), "");
                 } else {
-                    callBack.resendOtpResponse(null, response.message().isEmpty() ? "HTTP " + response.code() : response.message());
+                    callBack.resendOtpResponse(null, ServiceBuilder.errorMessage(response));
                 }
             }
 
             @Override
             public void onFailure(Call<ResendOtpDetails> call, Throwable t) {
                 // Transport and parse errors come here with a null response.
-                callBack.resendOtpResponse(null, t.getMessage() != null ? t.getMessage() : t.toString());
+                callBack.resendOtpResponse(null, ServiceBuilder.errorMessage(t));
             }
         });
     }

@@ -27,13 +27,13 @@ public class SangamGameRepo {
                     // Only a 2xx status reaches this branch, and the body may still be null.
                     callBack.sangamGameResponse(response.body(), "");
                 } else {
-                    callBack.sangamGameResponse(null, response.message().isEmpty() ? "HTTP " + response.code() : response.message());
+                    callBack.sangamGameResponse(null, ServiceBuilder.errorMessage(response));
                 }
             }
 
             @Override
             public void onFailure(Call<SangamGameDetails> call, Throwable t) {
-                callBack.sangamGameResponse(null, t.getMessage() != null ? t.getMessage() : t.toString());
+                callBack.sangamGameResponse(null, ServiceBuilder.errorMessage(t));
             }
         });
     }

@@ -26,13 +26,13 @@ public class SendOTPRepo {
                 } else {
                     // Other statuses give a null response and only the reason phrase. Error bodies
                     // are not read.
-                    callBack.sendOtpResponse(null, response.message().isEmpty() ? "HTTP " + response.code() : response.message());
+                    callBack.sendOtpResponse(null, ServiceBuilder.errorMessage(response));
                 }
             }
 
             @Override
             public void onFailure(Call<SendOtpDetails> call, Throwable t) {
-                callBack.sendOtpResponse(null, t.getMessage() != null ? t.getMessage() : t.toString());
+                callBack.sendOtpResponse(null, ServiceBuilder.errorMessage(t));
             }
         });
     }

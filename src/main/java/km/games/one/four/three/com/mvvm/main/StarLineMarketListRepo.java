@@ -25,14 +25,14 @@ public class StarLineMarketListRepo {
                 if (response.isSuccessful()) {
                     callback.StarLineMarketListResponse(response.body(), "");
                 } else {
-                    callback.StarLineMarketListResponse(null, response.message().isEmpty() ? "HTTP " + response.code() : response.message());
+                    callback.StarLineMarketListResponse(null, ServiceBuilder.errorMessage(response));
                 }
             }
 
             @Override
             public void onFailure(Call<StarLineMarketListDetails> call, Throwable t) {
                 // Connection and parse failures arrive here with a null response.
-                callback.StarLineMarketListResponse(null, t.getMessage() != null ? t.getMessage() : t.toString());
+                callback.StarLineMarketListResponse(null, ServiceBuilder.errorMessage(t));
             }
         });
     }

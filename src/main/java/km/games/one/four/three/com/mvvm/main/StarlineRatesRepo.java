@@ -26,13 +26,13 @@ public class StarlineRatesRepo {
                 } else {
                     // An empty reason phrase is replaced by "HTTP" and the code, so an empty
                     // errorMessage still means success.
-                    callback.starlineRateResponse(null, response.message().isEmpty() ? "HTTP " + response.code() : response.message());
+                    callback.starlineRateResponse(null, ServiceBuilder.errorMessage(response));
                 }
             }
 
             @Override
             public void onFailure(Call<StarLineRateDetails> call, Throwable t) {
-                callback.starlineRateResponse(null, t.getMessage() != null ? t.getMessage() : t.toString());
+                callback.starlineRateResponse(null, ServiceBuilder.errorMessage(t));
             }
         });
     }

@@ -25,13 +25,13 @@ public class TransactionIdRepo {
                 } else {
                     // A non-2xx status gives a null response plus the reason phrase. The server's
                     // error body is discarded.
-                    callback.transactionIdResponse(null, response.message().isEmpty() ? "HTTP " + response.code() : response.message());
+                    callback.transactionIdResponse(null, ServiceBuilder.errorMessage(response));
                 }
             }
 
             @Override
             public void onFailure(Call<TransactionIdData> call, Throwable t) {
-                callback.transactionIdResponse(null, t.getMessage() != null ? t.getMessage() : t.toString());
+                callback.transactionIdResponse(null, ServiceBuilder.errorMessage(t));
             }
         });
     }

@@ -28,13 +28,13 @@ public class UpdatePaymentDetailsRepo {
                 if (response.isSuccessful()) {
                     callback.updatePaymentDetailsResponse(response.body(), "");
                 } else {
-                    callback.updatePaymentDetailsResponse(null, response.message().isEmpty() ? "HTTP " + response.code() : response.message());
+                    callback.updatePaymentDetailsResponse(null, ServiceBuilder.errorMessage(response));
                 }
             }
 
             @Override
             public void onFailure(Call<CommonResponseDetails> call, Throwable t) {
-                callback.updatePaymentDetailsResponse(null, t.getMessage() != null ? t.getMessage() : t.toString());
+                callback.updatePaymentDetailsResponse(null, ServiceBuilder.errorMessage(t));
             }
         });
     }
@@ -53,13 +53,13 @@ public class UpdatePaymentDetailsRepo {
                 if (response.isSuccessful()) {
                     callback.updatePaymentDetailsResponse(response.body(), "");
                 } else {
-                    callback.updatePaymentDetailsResponse(null, response.message().isEmpty() ? "HTTP " + response.code() : response.message());
+                    callback.updatePaymentDetailsResponse(null, ServiceBuilder.errorMessage(response));
                 }
             }
 
             @Override
             public void onFailure(Call<CommonResponseDetails> call, Throwable t) {
-                callback.updatePaymentDetailsResponse(null, t.getMessage() != null ? t.getMessage() : t.toString());
+                callback.updatePaymentDetailsResponse(null, ServiceBuilder.errorMessage(t));
             }
         });
     }

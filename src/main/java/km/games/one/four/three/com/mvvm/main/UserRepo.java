@@ -25,14 +25,14 @@ public class UserRepo {
                     // here.
                     callback.userResponse(response.body(), "");
                 } else {
-                    callback.userResponse(null, response.message().isEmpty() ? "HTTP " + response.code() : response.message());
+                    callback.userResponse(null, ServiceBuilder.errorMessage(response));
                 }
             }
 
             @Override
             public void onFailure(Call<UserDetails> call, Throwable t) {
                 // Failures without an HTTP status, such as timeouts, arrive with a null response.
-                callback.userResponse(null, t.getMessage() != null ? t.getMessage() : t.toString());
+                callback.userResponse(null, ServiceBuilder.errorMessage(t));
             }
         });
     }

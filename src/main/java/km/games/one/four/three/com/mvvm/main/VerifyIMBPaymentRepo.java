@@ -23,14 +23,14 @@ public class VerifyIMBPaymentRepo {
                 if (response.isSuccessful()) {
                     callback.verifyIMBPaymentResponse(response.body(), "");
                 } else {
-                    callback.verifyIMBPaymentResponse(null, response.message().isEmpty() ? "HTTP " + response.code() : response.message());
+                    callback.verifyIMBPaymentResponse(null, ServiceBuilder.errorMessage(response));
                 }
             }
 
             @Override
             public void onFailure(Call<VerifyIMBPaymentDetails> call, Throwable t) {
                 // Network and parse errors end here with a null response.
-                callback.verifyIMBPaymentResponse(null, t.getMessage() != null ? t.getMessage() : t.toString());
+                callback.verifyIMBPaymentResponse(null, ServiceBuilder.errorMessage(t));
             }
         });
     }

@@ -25,13 +25,13 @@ public class VerifyOtpForgetRepo {
                     callBack.verifyOtpForgetResponse(response.body(), "");
                 } else {
                     // Only the reason phrase is kept. Any error body from the server is dropped.
-                    callBack.verifyOtpForgetResponse(null, response.message().isEmpty() ? "HTTP " + response.code() : response.message());
+                    callBack.verifyOtpForgetResponse(null, ServiceBuilder.errorMessage(response));
                 }
             }
 
             @Override
             public void onFailure(Call<VerifyOtpForgetDetails> call, Throwable t) {
-                callBack.verifyOtpForgetResponse(null, t.getMessage() != null ? t.getMessage() : t.toString());
+                callBack.verifyOtpForgetResponse(null, ServiceBuilder.errorMessage(t));
             }
         });
     }

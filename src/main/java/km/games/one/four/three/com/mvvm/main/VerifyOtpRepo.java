@@ -26,14 +26,14 @@ public class VerifyOtpRepo {
                 if (response.isSuccessful()) {
                     callBack.verifyOtpResponse(response.body(), "");
                 } else {
-                    callBack.verifyOtpResponse(null, response.message().isEmpty() ? "HTTP " + response.code() : response.message());
+                    callBack.verifyOtpResponse(null, ServiceBuilder.errorMessage(response));
                 }
             }
 
             @Override
             public void onFailure(Call<VerifyOtpDetails> call, Throwable t) {
                 // Timeouts, lost connections and parse failures come here with a null response.
-                callBack.verifyOtpResponse(null, t.getMessage() != null ? t.getMessage() : t.toString());
+                callBack.verifyOtpResponse(null, ServiceBuilder.errorMessage(t));
             }
         });
     }

@@ -23,15 +23,14 @@ public class VerifyPaymentRepo {
                 if (response.isSuccessful()) {
                     callback.verifyPaymentResponse(response.body(), "");
                 } else {
-                    // A non-2xx status yields a null response and the reason phrase, or "HTTP" and the
-                    // code when it is empty.
-                    callback.verifyPaymentResponse(null, response.message().isEmpty() ? "HTTP " + response.code() : response.message());
+                    // A non-2xx status yields a null response and an error text.
+                    callback.verifyPaymentResponse(null, ServiceBuilder.errorMessage(response));
                 }
             }
 
             @Override
             public void onFailure(Call<VerifyPaymentDetails> call, Throwable t) {
-                callback.verifyPaymentResponse(null, t.getMessage() != null ? t.getMessage() : t.toString());
+                callback.verifyPaymentResponse(null, ServiceBuilder.errorMessage(t));
             }
         });
     }

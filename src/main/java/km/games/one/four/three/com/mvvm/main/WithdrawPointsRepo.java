@@ -22,7 +22,7 @@ public class WithdrawPointsRepo {
                 if (response.isSuccessful()) {
                     callback.withdrawPointResponse(response.body(), "");
                 } else {
-                    callback.withdrawPointResponse(null, response.message().isEmpty() ? "HTTP " + response.code() : response.message());
+                    callback.withdrawPointResponse(null, ServiceBuilder.errorMessage(response));
                 }
             }
 
@@ -30,7 +30,7 @@ public class WithdrawPointsRepo {
             public void onFailure(Call<WithdrawPointData> call, Throwable t) {
                 // Transport and parse errors arrive here. The request may or may not have reached
                 // the server.
-                callback.withdrawPointResponse(null, t.getMessage() != null ? t.getMessage() : t.toString());
+                callback.withdrawPointResponse(null, ServiceBuilder.errorMessage(t));
             }
         });
     }

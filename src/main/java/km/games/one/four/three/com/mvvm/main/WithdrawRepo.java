@@ -28,13 +28,13 @@ public class WithdrawRepo {
                 if (response.isSuccessful()){
                     apiCallBack.withdrawResponse(response.body(),"");
                 } else {
-                    apiCallBack.withdrawResponse(null,response.message().isEmpty() ? "HTTP " + response.code() : response.message());
+                    apiCallBack.withdrawResponse(null,ServiceBuilder.errorMessage(response));
                 }
             }
 
             @Override
             public void onFailure(Call<WithdrawDetails> call, Throwable t) {
-                apiCallBack.withdrawResponse(null,t.getMessage() != null ? t.getMessage() : t.toString());
+                apiCallBack.withdrawResponse(null,ServiceBuilder.errorMessage(t));
             }
         });
     }

@@ -28,14 +28,14 @@ public class sendOtpForgetRepo {
                 if (response.isSuccessful()) {
                     apiCallBack.senOtpForgetResponse(response.body(), "");
                 } else {
-                    apiCallBack.senOtpForgetResponse(null, response.message().isEmpty() ? "HTTP " + response.code() : response.message());
+                    apiCallBack.senOtpForgetResponse(null, ServiceBuilder.errorMessage(response));
                 }
             }
 
             @Override
             public void onFailure(Call<SendOtpForgetDetails> call, Throwable t) {
                 // Reached for I/O or conversion failures, when no response is available.
-                apiCallBack.senOtpForgetResponse(null, t.getMessage() != null ? t.getMessage() : t.toString());
+                apiCallBack.senOtpForgetResponse(null, ServiceBuilder.errorMessage(t));
             }
         });
     }
