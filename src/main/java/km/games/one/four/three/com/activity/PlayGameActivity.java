@@ -134,9 +134,9 @@ public class PlayGameActivity extends AppCompatActivity implements RecyclerViewD
             pana = 0;
         }
 
-        // loadSessionAndGameTypeUI runs after loadGameUI, so its session choice is the one that sticks. The
-        // pana adapter is built before any panaSelected call can update it. The footer is loaded
-        // last, so it totals the slip that was cleared above.
+        // loadSessionAndGameTypeUI runs after loadGameUI, so its session choice is the one that
+        // sticks. The pana adapter is built before any panaSelected call can update it. The footer
+        // is loaded last, so it totals the slip that was cleared above.
         loadAppBar();
         loadGameUI();
         loadSessionAndGameTypeUI();

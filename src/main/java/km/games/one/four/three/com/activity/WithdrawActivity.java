@@ -45,8 +45,9 @@ public class WithdrawActivity extends AppCompatActivity implements WithdrawPoint
         });
 
         // With nothing cached yet, the admin data already held stays.
-        if (!SharedPrefs.getData(this, SharedPrefs.keyAdminDetails).isEmpty()) {
-            SharedData.adminData = gson.fromJson(SharedPrefs.getData(this, SharedPrefs.keyAdminDetails), AdminData.class);
+        String cachedAdminData = SharedPrefs.getData(this, SharedPrefs.keyAdminDetails);
+        if (!cachedAdminData.isEmpty()) {
+            SharedData.adminData = gson.fromJson(cachedAdminData, AdminData.class);
         }
         SharedData.userData = gson.fromJson(SharedPrefs.getData(this, SharedPrefs.keyUserDetails), UserData.class);
         SharedData.profileDetails = gson.fromJson(SharedPrefs.getData(this, SharedPrefs.keyProfileDetails), ProfileData.class);

@@ -95,8 +95,9 @@ public class HomeFragment extends Fragment implements ListViewActionsInterface, 
     public void updateUI() {
         // Restores the cached admin data so the contact buttons have values before the admin
         // request returns. With nothing cached yet, the admin data already held stays.
-        if (!SharedPrefs.getData(getActivity(), SharedPrefs.keyAdminDetails).isEmpty()) {
-            SharedData.adminData = gson.fromJson(SharedPrefs.getData(getActivity(), SharedPrefs.keyAdminDetails), AdminData.class);
+        String cachedAdminData = SharedPrefs.getData(getActivity(), SharedPrefs.keyAdminDetails);
+        if (!cachedAdminData.isEmpty()) {
+            SharedData.adminData = gson.fromJson(cachedAdminData, AdminData.class);
         }
         binding.teleLy.setOnClickListener(v -> {
             if (SharedData.adminData.getPayment_proof() != null && !SharedData.adminData.getPayment_proof().isEmpty()) {
